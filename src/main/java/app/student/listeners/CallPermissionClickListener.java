@@ -1,0 +1,29 @@
+package app.student.listeners;
+
+import garlarix.app.com.driverlicence.dialog.student.AddStudentDialog;
+import app.location2.AdsInitializer;
+
+import android.os.Build;
+import android.view.View;
+
+public class CallPermissionClickListener implements View.OnClickListener {
+
+    public final AddStudentDialog dialog;
+
+    public CallPermissionClickListener(AddStudentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AddStudentDialog studentDialog = this.dialog;
+        // Runtime permission checks exist only from API 23; older versions grant CALL_PHONE at
+        // install and call directly.
+        if(Build.VERSION.SDK_INT >= 23 && c.f.e.a_2.a(studentDialog, "android.permission.CALL_PHONE") != 0) {
+            // Request code 1 identifies this request when the permission result comes back.
+            studentDialog.requestPermissions(new String[] {"android.permission.CALL_PHONE"}, 1);
+        } else {
+            AdsInitializer.callNumber(studentDialog.context, studentDialog.mobileNumber);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.trainers.ui;
+
+import garlarix.app.com.driverlicence.trainners.TrainnersDetailsActivity;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.location2.AdsInitializer;
+
+public class DetailsCallPhoneClickListener implements View.OnClickListener {
+    public final TrainnersDetailsActivity activity;
+
+    public DetailsCallPhoneClickListener(TrainnersDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The details request is sent on every tap, whether or not the call then goes through.
+        activity.sendDetailsRequest(activity);
+
+        // call phone number, asking for the permission first when needed
+        if (Build.VERSION.SDK_INT >= 23
+                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            // Request code 1 marks this as the call request in the permission result. Here the
+            // number is dialed only when CALL_PHONE is already granted.
+            activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
+        } else {
+            AdsInitializer.callPhoneNumber(activity.context, activity.trainner.phone);
+        }
+    }
+}

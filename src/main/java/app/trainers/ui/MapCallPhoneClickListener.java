@@ -1,0 +1,33 @@
+package app.trainers.ui;
+
+import garlarix.app.com.driverlicence.trainners.TrainnerMapActivity;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.location2.AdsInitializer;
+
+public class MapCallPhoneClickListener implements View.OnClickListener {
+    public final TrainnerMapActivity activity;
+
+    public MapCallPhoneClickListener(TrainnerMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The request is sent on every tap, before the permission check and whatever its result.
+        activity.sendTrainnerRequest(activity);
+        // ask for the call permission first when it is not granted yet
+        if (Build.VERSION.SDK_INT >= 23
+                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            // Request code 1 marks this as the call request in the permission result. Here the
+            // number is dialed only when CALL_PHONE is already granted.
+            activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
+        } else {
+            AdsInitializer.callPhoneNumber(activity.context, activity.trainner.phone);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.contact;
+
+import garlarix.app.com.driverlicence.contact_us.ContactUsActivity;
+
+import android.view.View;
+
+import app.location2.AdsInitializer;
+
+/**
+ * Opens the fixed Facebook page URL through AdsInitializer when its row is clicked.
+ */
+public class FacebookClickListener implements View.OnClickListener {
+    public final ContactUsActivity activity;
+
+    public FacebookClickListener(ContactUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdsInitializer.openUrl(activity.context, "https://www.facebook.com/example.page/");
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.contact;
+
+import garlarix.app.com.driverlicence.contact_us.ContactUsActivity;
+import garlarix.app.com.driverlicence.dialog.result.ErrorDialog;
+import garlarix.app.com.driverlicence.dialog.result.SuccessDialog;
+
+import android.content.Intent;
+
+import app.config.NetworkRequester;
+
+import org.json.JSONObject;
+
+/**
+ * Turns the server's reply to a contact-form submission into a success or error dialog activity.
+ */
+public class SubmitResponseCallback implements NetworkRequester.ResponseCallback {
+    public final ContactUsActivity activity;
+
+    public SubmitResponseCallback(ContactUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String message) {
+        Intent i = new Intent(activity.context, ErrorDialog.class);
+        i.putExtra("text", message);
+        activity.startActivity(i);
+    }
+
+    @Override
+    public void onSuccess(final String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            // A reply without "result" falls back to onError with a fixed message. A body that is
+            // not JSON, or lacks "message", throws; the catch then ends the call with no dialog
+            // shown.
+            if (json.has("result")) {
+                String result = json.getString("result");
+                String message = json.getString("message");
+                // The match ignores case. Fields are cleared only on success; after any other
+                // result they keep their text.
+                if (result.equalsIgnoreCase("success")) {
+                    Intent i = new Intent(activity.context, SuccessDialog.class);
+                    i.putExtra("text", message);
+                    activity.startActivity(i);
+
+                    activity.messageEdit.setText("");
+                    activity.firstNameEdit.setText("");
+                    activity.lastNameEdit.setText("");
+                    activity.emailEdit.setText("");
+                    activity.phoneEdit.setText("");
+                } else {
+                    Intent i = new Intent(activity.context, ErrorDialog.class);
+                    i.putExtra("text", message);
+                    activity.startActivity(i);
+                }
+            } else {
+                onError("هناك خطأ معين");
+            }
+        } catch (Exception e) {
+        }
+    }
+}

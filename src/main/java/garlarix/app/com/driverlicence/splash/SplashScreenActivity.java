@@ -1,0 +1,162 @@
+package garlarix.app.com.driverlicence.splash;
+
+import app.prefs.AppPreferences;
+
+import garlarix.app.com.driverlicence.R;
+import garlarix.app.com.driverlicence.brows.Browser;
+import garlarix.app.com.driverlicence.home.HomeActivity;
+import garlarix.app.com.driverlicence.setting.SettingActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.a.k.i;
+
+import f.a.a.a.g_2;
+
+import pl.droidsonroids.gif.GifTextView;
+
+public class SplashScreenActivity extends i
+{
+
+    //Declerations
+    public GifTextView gifView;
+    public AppPreferences preferences;
+    public Context hostContext;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        try
+        {
+            getWindow().getDecorView().setSystemUiVisibility(4);
+        }
+        catch (Exception e)
+        {
+        }
+        super.onCreate(savedInstanceState);
+
+        try
+        {
+            setContentView(R.layout.activity_splash_screen);
+            hostContext = this;
+            preferences = new AppPreferences(this);
+
+            gifView = (GifTextView) findViewById(R.id.gifTextView);
+            gifView.setBackgroundResource(R.drawable.splash_gif);
+
+            navigateNext();
+        }
+        catch (Exception ex)
+        {
+            Intent intent = new Intent(SplashScreenActivity.this, HomeActivity.class);
+            startActivity(intent);
+            SplashScreenActivity.this.finish();
+        }
+
+
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase)
+    {
+        super.attachBaseContext(g_2.a(newBase));
+
+    }
+
+    public final void navigateNext()
+    {
+        //add the main url to shared preferences.
+        String mainURL = stringFromJNI();
+        preferences.editor.putString("MainURL", mainURL);
+        preferences.editor.commit();
+
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+        {
+            if (extras.containsKey("url"))
+            {
+                String url = extras.getString("url");
+                Intent in = new Intent(SplashScreenActivity.this, Browser.class);
+                Browser.url = url;
+                startActivity(in);
+                SplashScreenActivity.this.finish();
+            }
+            else
+            {
+                int firstTimeLogin = preferences.prefs.getInt("firstLogin", 0);
+                if (firstTimeLogin == 0)
+                {
+                    new Handler().postDelayed(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            Intent intent = new Intent(SplashScreenActivity.this, SettingActivity.class);
+                            SplashScreenActivity.this.startActivity(intent);
+                            SplashScreenActivity.this.finish();
+                        }
+                    }, 3500);
+                }
+                else
+                {
+                    new Handler().postDelayed(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            Intent intent = new Intent(SplashScreenActivity.this, HomeActivity.class);
+                            SplashScreenActivity.this.startActivity(intent);
+                            SplashScreenActivity.this.finish();
+                        }
+                    }, 3500);
+                }
+            }
+        }
+        else
+        {
+            int firstTimeLogin = preferences.prefs.getInt("firstLogin", 0);
+            if (firstTimeLogin == 0)
+            {
+                new Handler().postDelayed(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        Intent intent = new Intent(SplashScreenActivity.this, SettingActivity.class);
+                        SplashScreenActivity.this.startActivity(intent);
+                        SplashScreenActivity.this.finish();
+                    }
+                }, 3500);
+            }
+            else
+            {
+                new Handler().postDelayed(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        Intent intent = new Intent(SplashScreenActivity.this, HomeActivity.class);
+                        SplashScreenActivity.this.startActivity(intent);
+                        SplashScreenActivity.this.finish();
+                    }
+                }, 3500);
+            }
+        }
+    }
+
+    /**
+     * A native method that is implemented by the 'native-lib' native library,
+     * which is packaged with this application.
+     */
+    public native String stringFromJNI();
+
+    // Used to load the 'native-lib' library on application startup.
+    static
+    {
+        System.loadLibrary("native-lib");
+    }
+}

@@ -1,0 +1,248 @@
+package garlarix.app.com.driverlicence.trainners;
+
+import app.activity.BaseActivity;
+import app.config.ApiUrls;
+import app.config.NetworkRequester;
+import app.location2.AdsInitializer;
+import app.prefs.AppPreferences;
+import app.trainers.ui.MapCallPhoneClickListener;
+import app.trainers.ui.MapCloseClickListener;
+import app.trainers.ui.MapRatingCallback;
+import app.trainers.ui.Trainner;
+
+import garlarix.app.com.driverlicence.R;
+import garlarix.app.com.driverlicence.dialog.ratting.RattingDialog;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import d.d.b.a.d.m.v;
+import d.d.b.a.k.b_2;
+import d.d.b.a.k.d_2;
+import d.d.b.a.k.g.c_2;
+import d.d.b.a.k.j;
+import d.h.a.t;
+import d.h.a.x;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows one trainer's position on a map. Implementing d_2 is what lets this activity be handed the
+ * map object through j(b_2).
+ */
+public class TrainnerMapActivity extends BaseActivity implements d_2 {
+
+    public String TAG = "TrainnerMapActivity";
+    public ImageView backImage;
+    public Trainner trainner;
+    public CircleImageView callImage;
+    public AppPreferences prefs2;
+    public NetworkRequester apiClient;
+    public Context appContext;
+    public CircleImageView providerImage;
+    public TextView nameText, placeText;
+    public TextView titleText;
+    public b_2 googleMap;
+    public double latitude, longitude;
+    public SupportMapFragment mapFragment;
+
+    static {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Sends this device's ANDROID_ID and the trainer id to the call endpoint, and
+     * MapRatingCallback handles the reply. It reads trainner, prefs2 and apiClient, so it must
+     * only run after onCreate has set them.
+     */
+    public static void sendTrainnerRequest(final TrainnerMapActivity activity) {
+        HashMap<String, String> params = new HashMap<>();
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        params.put(ApiUrls.deviceIdKey, deviceId);
+        params.put(ApiUrls.idKey, activity.trainner.id);
+        String url = activity.prefs2.getMainUrl() + ApiUrls.sendCallUrl;
+
+        activity.apiClient.sendRequestQuietly
+                (url, params, new MapRatingCallback(activity), activity.TAG);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tranner_map);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        //get animations
+        getWindow().getAttributes().windowAnimations = R.style.windows_animation;
+
+        appContext = this;
+        prefs2 = new AppPreferences(this);
+        apiClient = new NetworkRequester(appContext);
+
+        // Get the SupportMapFragment and request notification when the map is ready to be used.
+        mapFragment = (SupportMapFragment) m().b(R.id.map);
+
+        // The map fragment has to be in the layout. If it is missing, "throw null" raises a
+        // NullPointerException.
+        if (mapFragment == null)
+            throw null;
+        else
+            v.m1("getMapAsync must be called on the main thread.");
+
+        // Registers for the map-ready callback. If the delegate already exists, this activity is
+        // passed to it directly, wrapped in j. Otherwise it is queued in Z.h.
+        if (mapFragment.Z.a != null) {
+            SupportMapFragment.a_2 fragmentDelegate = (SupportMapFragment.a_2) mapFragment.Z.a;
+            try {
+                fragmentDelegate.b.F(new j(this));
+            } catch (RemoteException e) {
+                // The binder's checked RemoteException is rethrown unchecked, so onCreate needs no
+                // throws clause.
+                throw new d.d.b.a.k.g.d_2(e);
+            }
+        } else {
+            mapFragment.Z.h.add(this);
+        }
+        //content
+        titleText = (TextView) findViewById(R.id.actionBarTitelTextView);
+        backImage = (ImageView) findViewById(R.id.imageViewBack);
+        callImage = (CircleImageView) findViewById(R.id.circleCallImageView);
+        providerImage = (CircleImageView) findViewById(R.id.circleProviderImage);
+        nameText = (TextView) findViewById(R.id.textViewTrainnerName);
+        placeText = (TextView) findViewById(R.id.textViewTrainnerPlace);
+
+        trainner = getIntent().getParcelableExtra("trainnerObject");
+
+        backImage.setVisibility(View.VISIBLE);
+
+        if (this.getIntent().hasExtra("trainnerObject")) {
+            trainner = this.getIntent().getParcelableExtra("trainnerObject");
+
+            // If either coordinate is blank or the literal "null", latitude and longitude keep
+            // their default 0.0, and the marker is placed at 0,0. A non-numeric value throws
+            // NumberFormatException.
+            if (!trainner.latitude.equalsIgnoreCase("null") && !trainner.latitude.equalsIgnoreCase("") &&
+                    !trainner.longitude.equalsIgnoreCase("null") && !trainner.longitude.equalsIgnoreCase("")) {
+                latitude = Double.parseDouble(trainner.latitude);
+                longitude = Double.parseDouble(trainner.longitude);
+            }
+            nameText.setText(trainner.name);
+            placeText.setText(trainner.phone);
+            titleText.setText(trainner.title);
+        }
+        //title image
+
+        try {
+            // Any exception while loading the trainer image is ignored, so the screen still opens
+            // without it.
+            x imageRequest = t.f(this)
+                    .d(trainner.imageUrl);
+            imageRequest.d(R.mipmap.logo_icon2);
+            imageRequest.a(R.mipmap.logo_icon2);
+            imageRequest.c(providerImage, null);
+        } catch (Exception e) {
+        }
+
+        backImage.setOnClickListener(new MapCloseClickListener(this));
+        callImage.setOnClickListener(new MapCallPhoneClickListener(this));
+    }
+
+    /**
+     * Runs once the map is ready. It marks the trainer's coordinates and centers the camera on
+     * them at zoom level 16.
+     */
+    @Override
+    public void j(b_2 googleMap) {
+
+        //add to get googleMap obj
+        this.googleMap = googleMap;
+
+        LatLng marker_points = new LatLng(latitude, longitude);
+
+        b_2 map = googleMap;
+        c_2 markerOptions = new c_2();
+        markerOptions.a(marker_points);
+        markerOptions.c = "My Location";
+        markerOptions.h = true;
+        map.a(markerOptions);
+
+        float zoomLevel = 16.0f;
+        map.b(v.l(marker_points,
+                zoomLevel));
+
+        // The marker is always added. The my-location layer is only turned on when fine or coarse
+        // location is already granted; this method never asks for the permission.
+        if (c.f.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED &&
+                c.f.e.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        // show the my-location layer on the map
+        try {
+            map.a.t2(true);
+        } catch (RemoteException e) {
+            throw new d.d.b.a.k.g.d_2(e);
+        }
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // Request code 1 hands the trainer's phone to AdsInitializer.c, but only when the
+            // first result is a grant. Every other code goes to the superclass.
+            case 1: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    AdsInitializer.c(appContext, trainner.phone);
+                }
+                break;
+            }
+
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(g_2.a(newBase));
+    }
+
+    @Override
+    public void onResume() {
+
+        // While hasRated() is true, RattingDialog is started on every resume. This happens before
+        // super.onResume().
+        if (prefs2.hasRated()) {
+            Intent intent = new Intent(appContext, RattingDialog.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+
+        super.onResume();
+    }
+}

@@ -1,0 +1,272 @@
+package garlarix.app.com.driverlicence.trainners;
+
+import app.config.ApiUrls;
+import app.config.NetworkRequester;
+import app.location2.AdsInitializer;
+import app.prefs.AppPreferences;
+import app.trainers.ui.DetailsCallPhoneClickListener;
+import app.trainers.ui.DetailsCloseClickListener;
+import app.trainers.ui.DetailsLocationClickListener;
+import app.trainers.ui.DetailsRatingCallback;
+import app.trainers.ui.GalleryImage;
+import app.trainers.ui.Trainner;
+
+import garlarix.app.com.driverlicence.R;
+import garlarix.app.com.driverlicence.dialog.ratting.RattingDialog;
+import garlarix.app.com.driverlicence.public_package.MyApplication;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import d.b.a.a.i.a_2;
+import d.b.a.a.k.c_2;
+import d.g.a.b_2;
+import d.h.a.t;
+import d.h.a.x;
+
+import f.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows one trainer's details, phone, rating and image slider. The slider and pager listener
+ * interfaces are implemented here; the pager callbacks are left empty.
+ */
+public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
+        c_2.h_2 {
+
+    public String TAG = "TrainnersDetailsActivity";
+    public TextView headerText, phoneText, addressText, noteText;
+    public ImageView userImage, locationImage, cancelImage;
+    public Button callButton, offersButton;
+    public Trainner trainner;
+    public AppPreferences prefs;
+    public b_2 sliderTimer;
+    public Context context;
+    public TextView titleText;
+    public Toolbar toolbar;
+    public ImageView backImage;
+    public SliderLayout slider;
+    public RatingBar ratingBar;
+    public NetworkRequester apiClient;
+
+    //Send Trainner Call
+    public static void sendDetailsRequest(final TrainnersDetailsActivity activity) {
+        HashMap<String, String> params = new HashMap<>();
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        params.put(ApiUrls.deviceIdKey, deviceId);
+        params.put(ApiUrls.idKey, activity.trainner.id);
+        String url = activity.prefs.getMainUrl() + ApiUrls.sendCallUrl;
+
+        activity.apiClient.sendRequestQuietly(url, params, new DetailsRatingCallback(activity), activity.TAG);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme is applied before setContentView so that the inflated layout picks it up.
+        MyApplication.applyAppTheme(this);
+        setContentView(R.layout.activity_trainner_details);
+
+        //get animations
+        getWindow().getAttributes().windowAnimations = R.style.windows_animation;
+
+        //for transparent background
+        getWindow().setBackgroundDrawableResource(R.color.transparent_color);
+
+
+        toolbar = (Toolbar) findViewById(R.id.toolBarID);
+        titleText = (TextView) findViewById(R.id.actionBarTitelTextView);
+        backImage = (ImageView) findViewById(R.id.imageViewBack);
+        userImage = (ImageView) findViewById(R.id.imageViewUser);
+        locationImage = (ImageView) findViewById(R.id.imageViewLocation);
+        phoneText = (TextView) findViewById(R.id.textViewPhone);
+        headerText = (TextView) findViewById(R.id.textViewServiceHeader);
+        offersButton = (Button) findViewById(R.id.textViewOffers);
+        addressText = (TextView) findViewById(R.id.textViewAddress);
+        noteText = (TextView) findViewById(R.id.textViewNote);
+        slider = (SliderLayout) findViewById(R.id.slider);
+        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        callButton = (Button) findViewById(R.id.buttonCallNow);
+        cancelImage = (ImageView) findViewById(R.id.imageViewCansle);
+
+
+        prefs = new AppPreferences(this);
+
+        // The "trainnerObject" extra is required, because every field read below dereferences
+        // trainner.
+        trainner = getIntent().getParcelableExtra("trainnerObject");
+        context = this;
+        apiClient = new NetworkRequester(this);
+
+
+        titleText.setText(trainner.title);
+
+        //hide the call views when there is no phone number
+        if (!trainner.phone.equalsIgnoreCase("")) {
+            callButton.setVisibility(View.VISIBLE);
+            phoneText.setVisibility(View.VISIBLE);
+        } else {
+            callButton.setVisibility(View.GONE);
+            phoneText.setVisibility(View.GONE);
+        }
+
+
+        prefs.getFontType();
+        // Falls back to the 14sdp dimension, in pixels, when no "textHeader" size is stored.
+        int textHeader = prefs.preferences.getInt("textHeader",
+                prefs.context.getResources().getDimensionPixelSize(R.dimen._14sdp));
+        prefs.preferences.getInt("textRadio",
+                prefs.context.getResources().getDimensionPixelSize(R.dimen._12sdp));
+
+
+        // setTextSize takes sp, so the pixel sum is divided by the density. For example, 42px +
+        // 3px at density 3.0 gives a size of 15.
+        titleText.setTextSize((textHeader +
+                getResources().getDimensionPixelSize(R.dimen._1sdp)) / getResources().getDisplayMetrics().density);
+
+        sliderTimer = new b_2();
+        sliderTimer.b = 2000;
+
+        addressText.setText(trainner.address);
+        headerText.setText(trainner.name);
+        noteText.setText(trainner.note);
+        phoneText.setText("رقم الهاتف :" + trainner.phone);
+
+        // The rating must be an integer string. A value like "4.5" or "" throws
+        // NumberFormatException.
+        ratingBar.setRating(Integer.parseInt(trainner.rating));
+
+        //the slides
+        ArrayList<GalleryImage> galleryImages = trainner.galleryImages;
+
+        // Each gallery image adds two slides, a text slide with this activity as its listener and
+        // a default slide, so 3 images give 6 pages. An empty gallery adds none.
+        for (int i = 0; i < galleryImages.size(); i++) {
+            a_2 textSliderView = new d.b.a.a.i.c_2(this);
+            textSliderView.e = galleryImages.get(i).id;
+            textSliderView.b = galleryImages.get(i).url;
+            textSliderView.g = a_2.e_2.Fit;
+            textSliderView.c = this;
+            slider.b(textSliderView);
+
+            a_2 defaultSliderView = new d.b.a.a.i.b_2(context);
+            t picasso = t
+                    .f(context);
+            picasso.d(galleryImages.get(i).url)
+                    .b.a(50, 50);
+            defaultSliderView.f = picasso;
+            slider.b(defaultSliderView);
+        }
+
+        slider.setPresetTransformer(SliderLayout.d_2.Accordion);
+        slider.setPresetIndicator(SliderLayout.c_2.Center_Bottom);
+        slider.setCustomAnimation(new d.b.a.a.a.b_2());
+        // 4000 is passed to the slider as its duration.
+        slider.setDuration(4000);
+
+        // listen to page changes of the slider's pager
+        c_2 pager = slider.c;
+        // The contains check keeps this activity from being added twice when onCreate runs again.
+        if (!garlarix.app.com.driverlicence.R.contains(this)) {
+            garlarix.app.com.driverlicence.R.add(this);
+        }
+
+        //title image
+        x imageRequest = t.f(this)
+                .d(trainner.imageUrl);
+        imageRequest.d(R.mipmap.logo_icon2);
+        imageRequest.a(R.mipmap.logo_icon2);
+        imageRequest.c(userImage, null);
+
+        cancelImage.setOnClickListener(new DetailsCloseClickListener(this));
+        callButton.setOnClickListener(new DetailsCallPhoneClickListener(this));
+        locationImage.setOnClickListener(new DetailsLocationClickListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // Code 1 passes the phone to AdsInitializer.c once it is granted. Code 2 opens the map
+            // once it is granted.
+            case 1: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    AdsInitializer.c(context, trainner.phone);
+                }
+                break;
+            }
+            case 2: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    openTrainnerMap();
+                }
+                break;
+            }
+
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    /**
+     * The trainer is passed under "trainnerObject", which is the key TrainnerMapActivity reads.
+     */
+    public void openTrainnerMap() {
+        Intent intent = new Intent(context, TrainnerMapActivity.class);
+        intent.putExtra("trainnerObject", trainner);
+        startActivity(intent);
+    }
+
+    /**
+     * The pager callbacks are required by c_2.h_2 but intentionally do nothing.
+     */
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+
+    }
+
+    @Override
+    public void c(int state) {
+
+    }
+
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(g_2.a(newBase));
+    }
+
+    @Override
+    public void onResume() {
+
+        // While hasRated() is true, RattingDialog is started on every resume, before
+        // super.onResume().
+        if (prefs.hasRated()) {
+            Intent intent = new Intent(context, RattingDialog.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+
+        super.onResume();
+    }
+}
