@@ -12,16 +12,16 @@ import android.view.inputmethod.InputMethodManager;
 import app.dialog.LoadingDialog;
 import app.prefs.AppPreferences;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * This is base activity from which other activities inherit.
  * its handel some main operations that is required
  * in all activities such as hide keyboard.
  */
-public class BaseActivity extends i {
+public class BaseActivity extends AppCompatActivity {
     public InputMethodManager inputMethodManager;
     public static AppPreferences prefs;
 
@@ -46,8 +46,8 @@ public class BaseActivity extends i {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Every activity attaches the context returned by g_2.a rather than newBase itself.
-        super.attachBaseContext(g_2.a(newBase));
+        // Every activity attaches the context returned by ViewPumpContextWrapper.wrap, not newBase.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 
     }
 

@@ -8,31 +8,31 @@ import android.view.inputmethod.InputMethodManager;
 import app.dialog.LoadingDialog;
 import app.prefs.AppPreferences;
 
-import c.j.a.e_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * this class is root abstract for any fragment in app
  * it handle some code that is common between all fragments
  * such as hide keyboard
  */
-public class BaseFragment extends e_2 {
+public class BaseFragment extends Fragment {
     public InputMethodManager inputMethodManager;
     public static AppPreferences prefs;
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        // H and l0(true) are set before the keyboard is touched.
-        this.H = true;
-        l0(true);
-        inputMethodManager = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // super and setHasOptionsMenu(true) run before the keyboard is touched.
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // d() and J must be non-null here, or this throws.
-        inputMethodManager.hideSoftInputFromWindow(J.getWindowToken(), 0);
+        // getActivity() and getView() must be non-null here, or this throws.
+        inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         // Replaces the static prefs shared by every fragment, so the last fragment created decides
         // which context backs it.
-        prefs = new AppPreferences(h());
+        prefs = new AppPreferences(getContext());
 
-        Context context = h();
+        Context context = getContext();
         LoadingDialog loadingDialog=new LoadingDialog(context);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         String Language =prefs.prefs.getString("language", "");

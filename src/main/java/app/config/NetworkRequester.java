@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import app.dialog.LoadingDialog;
 
-import d.a.b.d_2;
-import d.a.b.h_2;
-import d.a.b.j;
-import d.a.b.k;
-import d.a.b.m;
-import d.a.b.p;
-import d.a.b.q;
-import d.a.b.s.g_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,10 +45,10 @@ public class NetworkRequester {
     public void sendRequest(final String url, final HashMap<String, String> params, final ResponseCallback responseCallback,
                             final String tag) {
         // 1 = POST
-        k postRequest = new g_2(1, url,
-                new m.b_2() {
+        StringRequest postRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(String response) {
                         // The dialog is dismissed first. Only a JSON object or array reaches
                         // onSuccess; any other JSON value goes to onError("network error").
                         String mResponse = ((String) response);
@@ -70,14 +70,14 @@ public class NetworkRequester {
                         }
                     }
                 },
-                new m.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(q error) {
+                    public void onErrorResponse(VolleyError error) {
                         // These four error types report a generic "network error" and set
                         // networkError. Other errors pass on their own message.
                         loadingDialog.dismiss();
                         error.printStackTrace();
-                        if (error instanceof h_2 || error instanceof j || error instanceof p || error instanceof d.a.b.a_2) {
+                        if (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError || error instanceof AuthFailureError) {
                             responseCallback.onError("network error");
                             networkError = true;
                         } else {
@@ -87,14 +87,14 @@ public class NetworkRequester {
                 }) {
 
             @Override
-            public Map<String, String> h()  {
+            public Map<String, String> getParams()  {
                 // The caller's map is handed over as given, not copied here.
                 return params;
             }
 
         };
-            d_2 socketTimeout = new d_2( 50000, 0, 1f);
-        postRequest.l = socketTimeout;
+            DefaultRetryPolicy socketTimeout = new DefaultRetryPolicy( 50000, 0, 1f);
+        postRequest.setRetryPolicy(socketTimeout);
 
         // Logs every URL at error level with an empty tag.
         Log.e("", "" + url);
@@ -113,10 +113,10 @@ public class NetworkRequester {
     public void sendRequestQuietly(final String url, final HashMap<String, String> params, final ResponseCallback responseCallback,
                             final String tag) {
         // 1 = POST
-        k postRequest = new g_2(1, url,
-                new m.b_2() {
+        StringRequest postRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(String response) {
                         String mResponse = ((String) response);
                         try {
                             Object json = new JSONTokener(mResponse).nextValue();
@@ -132,11 +132,11 @@ public class NetworkRequester {
                         }
                     }
                 },
-                new m.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(q error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
-                            if (error instanceof h_2 || error instanceof j || error instanceof p || error instanceof d.a.b.a_2) {
+                            if (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError || error instanceof AuthFailureError) {
                             responseCallback.onError("network error");
                                 Toast.makeText(context, context.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
                             networkError = true;
@@ -147,13 +147,13 @@ public class NetworkRequester {
                 }) {
 
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() {
                 return params;
             }
 
         };
-        d_2 socketTimeout = new d_2( 50000, 0, 1f);
-        postRequest.l = socketTimeout;
+        DefaultRetryPolicy socketTimeout = new DefaultRetryPolicy( 50000, 0, 1f);
+        postRequest.setRetryPolicy(socketTimeout);
 
 
         MyApplication.getInstance().addToRequestQueue(postRequest, tag);

@@ -23,7 +23,7 @@ public class AddressSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the marker position, which may differ from dialog.latitude and dialog.longitude.
-        LatLng latLng = dialog.mapDelegate.a();
+        LatLng latLng = dialog.marker.getPosition();
         List<Address> listAddresses;
         String adminArea;
         String locality;
@@ -58,8 +58,8 @@ public class AddressSaveListener implements View.OnClickListener {
                     addressVal = addressVal + countryName;
                 }
 
-                latitudeVal = "" + dialog.mapDelegate.a().latitude;
-                longtitudeVal = "" + dialog.mapDelegate.a().longitude;
+                latitudeVal = "" + dialog.marker.getPosition().latitude;
+                longtitudeVal = "" + dialog.marker.getPosition().longitude;
 
                 Intent intent = new Intent();
                 // The receiver must read these exact keys, including the "longtitude" spelling.

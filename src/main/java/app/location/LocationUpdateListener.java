@@ -4,16 +4,13 @@ import garlarix.app.com.driverlicence.R;
 import garlarix.app.com.driverlicence.dialog.location.LocationDialog;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import app.location2.AdsInitializer;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-
-import d.d.b.a.d.m.v;
-import d.d.b.a.k.g.b_2;
-import d.d.b.a.k.g.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Applies the single location fix: saves it into the dialog, updates the marker and re-centres the
@@ -28,23 +25,15 @@ public class LocationUpdateListener implements AdsInitializer.LocationCallback {
     public void onLocationChanged(AdsInitializer.LocationResult locationResult) {
         double latitude = dialog.latitude = locationResult.latitude;
         double longitude = dialog.longitude = locationResult.longitude;
-        // mapDelegate and sharedMapSession are both set in LocationMapCallback before the request
+        // marker and supportMapFragment are both set in LocationMapCallback before the request
         // is made.
-        b_2 marker = dialog.mapDelegate;
+        Marker marker = dialog.marker;
         LatLng latLng = new LatLng(latitude, longitude);
-        try {
-            marker.a.l3(latLng);
-        } catch (RemoteException e) {
-            throw new d_2(e);
-        }
-        b_2 titledMarker = dialog.mapDelegate;
+        marker.setPosition(latLng);
+        Marker titledMarker = dialog.marker;
         String title = context.getResources().getString(R.string.my_location);
-        try {
-            titledMarker.a.W0(title);
-        } catch (RemoteException e) {
-            throw new d_2(e);
-        }
-        LocationDialog.sharedMapSession.b(v.l(dialog.mapDelegate.a(), 16.0f));
+        titledMarker.setTitle(title);
+        LocationDialog.supportMapFragment.moveCamera(CameraUpdateFactory.newLatLngZoom(dialog.marker.getPosition(), 16.0f));
         Log.d("Location", "my location is " + locationResult.toString());
     }
 

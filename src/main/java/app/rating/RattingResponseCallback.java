@@ -20,7 +20,7 @@ public class RattingResponseCallback implements NetworkRequester.ResponseCallbac
 
     @Override
     public void onSuccess(String response) {
-        // Any exception skips the remaining steps, so onRattingSent and finish would not run.
+        // Any exception skips the remaining steps, so loadInterstitialAd and finish would not run.
         try {
             dialog.preferenceHelper.setRated(false);
             dialog.preferenceHelper.editor.putString("trainerRatting", "");
@@ -28,7 +28,7 @@ public class RattingResponseCallback implements NetworkRequester.ResponseCallbac
             dialog.preferenceHelper.editor.putString("trainerRattingName", "");
             dialog.preferenceHelper.editor.commit();
 
-            dialog.onRattingSent();
+            dialog.loadInterstitialAd();
 
             dialog.finish();
         } catch (Exception e) {

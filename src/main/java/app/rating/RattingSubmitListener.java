@@ -23,13 +23,13 @@ public class RattingSubmitListener implements View.OnClickListener {
 
         HashMap params = new HashMap<>();
         String androidId = Settings.Secure.getString(dialog.getContentResolver(), Settings.Secure.ANDROID_ID);
-        params.put(ApiUrls.KEY_DEVICE_ID, androidId);
-        params.put(ApiUrls.KEY_TRAINER, dialog.preferenceHelper.sharedPreferences.getString("trainerRatting", ""));
+        params.put(ApiUrls.deviceIdKey, androidId);
+        params.put(ApiUrls.idKey, dialog.preferenceHelper.prefs.getString("trainerRatting", ""));
         // The float is sent as text, e.g. 3.5 gives "3.5" and 4 gives "4.0".
-        params.put(ApiUrls.KEY_RATE, "" + value);
-        params.put(ApiUrls.KEY_NOTES, dialog.notesEdit.getText().toString());
-        String url = dialog.preferenceHelper.getBaseUrl() + ApiUrls.RATE_TRAINER;
-        dialog.networkRequester.sendPostRequest(url, params, new RattingResponseCallback(dialog), dialog.progressDialog);
+        params.put(ApiUrls.rateKey, "" + value);
+        params.put(ApiUrls.noteKey, dialog.noteInput.getText().toString());
+        String url = dialog.preferenceHelper.getMainUrl() + ApiUrls.sendRattingUrl;
+        dialog.dataStore.sendRequest(url, params, new RattingResponseCallback(dialog), dialog.logTag);
     }
 
     public RattingSubmitListener(RattingDialog dialog) {

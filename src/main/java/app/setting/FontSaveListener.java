@@ -8,10 +8,7 @@ import android.view.View;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Saves the chosen font and recomputes the stored header and radio text sizes for it. The size
@@ -58,25 +55,11 @@ public class FontSaveListener implements View.OnClickListener {
                 break;
         }
         // rebuild the inflation interceptor chain with the chosen default font
-        ArrayList interceptors = new ArrayList<>();
         config = new CalligraphyConfig.Builder()
                 .setDefaultFontPath(fontType)
                 .setFontAttrId(R.attr.fontPath)
                 .build();
-        interceptors.add(new CalligraphyInterceptor(config));
-        int size = interceptors.size();
-        List interceptorList;
-        // Only one interceptor is ever added, so the singleton branch is the one taken.
-        if (size != 0) {
-            if (size != 1) {
-                interceptorList = g.g.a_2.a(interceptors);
-            } else {
-                interceptorList = Collections.singletonList(interceptors.get(0));
-            }
-        } else {
-            interceptorList = g.g.c_2.b;
-        }
-        f.a.a.a.f_2.f_3 = new f.a.a.a.f_2(interceptorList, true, true, false, null);
+        ViewPump.init(ViewPump.builder().addInterceptor(new CalligraphyInterceptor(config)).build());
         // textSize is 0 when never saved, and 0 matches no case below.
         int fontsSettingTextSize = this.dialog.preferences.getInt("textSize", 0);
         int textRadio = this.dialog.getResources().getDimensionPixelSize(R.dimen._12sdp);

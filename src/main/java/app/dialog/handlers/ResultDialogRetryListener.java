@@ -2,7 +2,7 @@ package app.dialog.handlers;
 
 import garlarix.app.com.driverlicence.dialog.ResultDialog;
 
-public class ResultDialogRetryListener extends d.d.b.a.d.a_2 {
+public class ResultDialogRetryListener extends com.google.android.gms.ads.AdListener {
   public final ResultDialog dialog;
 
   public ResultDialogRetryListener(ResultDialog dialog) {
@@ -10,13 +10,13 @@ public class ResultDialogRetryListener extends d.d.b.a.d.a_2 {
   }
 
   /**
-   * interstitialAd.f() is called only when interstitialAd.a() returns true; otherwise nothing
+   * interstitialAd.show() is called only when interstitialAd.isLoaded() returns true; otherwise nothing
    * happens.
    */
   @Override
-  public void f() {
-    if (dialog.interstitialAd.a()) {
-      dialog.interstitialAd.f();
+  public void onAdLoaded() {
+    if (dialog.interstitialAd.isLoaded()) {
+      dialog.interstitialAd.show();
     }
   }
 }

@@ -50,7 +50,7 @@ public class AnswerButtonListener implements View.OnClickListener
         else
         {
             // With nothing checked, the question stays open and Answer stays visible.
-            Toast.makeText(f.h(), f.q().getString(R.string.select_answer), Toast.LENGTH_LONG).show();
+            Toast.makeText(f.getContext(), f.getResources().getString(R.string.select_answer), Toast.LENGTH_LONG).show();
             hasSelection = false;
         }
         if (hasSelection)
@@ -84,7 +84,7 @@ public class AnswerButtonListener implements View.OnClickListener
             if (correctIndex == selectedIndex)
             {
                 f.score++;
-                f.titleText.setText(String.format(f.q().getString(R.string.user_correct_answer), "" + f.score));
+                f.titleText.setText(String.format(f.getResources().getString(R.string.user_correct_answer), "" + f.score));
                 soundResId = R.raw.sccess_sound;
             }
             else

@@ -3,18 +3,18 @@ package app.driving.quiz;
 /**
  * Attached to the fragment's interstitial ad by NextButtonListener.
  */
-public class InterstitialAdListener extends d.d.b.a.d.a_2
+public class InterstitialAdListener extends com.google.android.gms.ads.AdListener
 {
 
     /**
      * Repeats the readiness check and show call used by the Next button.
      */
     @Override
-    public void f()
+    public void onAdLoaded()
     {
-        if (this.fragment.interstitialAd.a())
+        if (this.fragment.interstitialAd.isLoaded())
         {
-            this.fragment.interstitialAd.f();
+            this.fragment.interstitialAd.show();
         }
     }
 

@@ -33,29 +33,29 @@ public class NextButtonListener implements View.OnClickListener
             // 11–14 is good, and 10 or less fails.
             if (fragment.score > fragment.questionIndex - fragment.questionIndex / 4)
             {
-                result = fragment.q().getString(R.string.excelant);
+                result = fragment.getResources().getString(R.string.excelant);
             }
             else if (fragment.score > fragment.questionIndex - fragment.questionIndex / 3)
             {
-                result = fragment.q().getString(R.string.very_good);
+                result = fragment.getResources().getString(R.string.very_good);
             }
             else if (fragment.score > fragment.questionIndex - fragment.questionIndex / 2)
             {
-                result = fragment.q().getString(R.string.good);
+                result = fragment.getResources().getString(R.string.good);
             }
             else
             {
-                result = fragment.q().getString(R.string.fail);
+                result = fragment.getResources().getString(R.string.fail);
             }
-            String score = String.format(fragment.q().getString(R.string.your_score), fragment.score + "/" + fragment.questionTexts.length);
-            String message = fragment.q().getString(R.string.you_need_to_again);
-            Intent intent = new Intent(fragment.h(), ResultDialog.class);
-            // ResultDialog reads these static fields, so they are set before q0(intent) is called.
+            String score = String.format(fragment.getResources().getString(R.string.your_score), fragment.score + "/" + fragment.questionTexts.length);
+            String message = fragment.getResources().getString(R.string.you_need_to_again);
+            Intent intent = new Intent(fragment.getContext(), ResultDialog.class);
+            // ResultDialog reads these static fields, so they are set before startActivity(intent).
             ResultDialog.degree = result;
             ResultDialog.yourMark = fragment.score;
             ResultDialog.maxMark = fragment.questionTexts.length;
-            fragment.q0(intent);
-            fragment.d().finish();
+            fragment.startActivity(intent);
+            fragment.getActivity().finish();
         }
         else
         {
@@ -68,13 +68,13 @@ public class NextButtonListener implements View.OnClickListener
         {
             // questionIndex was already advanced above. So the check also fires on the final click
             // when the question count is a multiple of ten.
-            fragment.interstitialAd = new d.d.b.a.d.g_2(fragment.h());
-            fragment.interstitialAd.d(fragment.q().getString(R.string.interstitial_full_screen));
-            fragment.interstitialAd.b(new d.d.b.a.d.c_2.a_2().a());
-            fragment.interstitialAd.c(new InterstitialAdListener(fragment));
-            if (fragment.interstitialAd.a())
+            fragment.interstitialAd = new com.google.android.gms.ads.InterstitialAd(fragment.getContext());
+            fragment.interstitialAd.setAdUnitId(fragment.getResources().getString(R.string.interstitial_full_screen));
+            fragment.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            fragment.interstitialAd.setAdListener(new InterstitialAdListener(fragment));
+            if (fragment.interstitialAd.isLoaded())
             {
-                fragment.interstitialAd.f();
+                fragment.interstitialAd.show();
             }
         }
     }

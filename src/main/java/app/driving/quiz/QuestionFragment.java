@@ -3,7 +3,7 @@ package app.driving.quiz;
 import garlarix.app.com.driverlicence.R;
 import app.data.ChoiceTableData;
 import app.location2.AdsInitializer;
-import c.j.a.e_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * One quiz screen. The static sectionKey picks the question set, and questionIndex and score track
  * progress. The listeners change these public fields directly.
  */
-public class QuestionFragment extends e_2 {
+public class QuestionFragment extends Fragment {
 
     public FloatingActionButton soundButton;
     public Button answerButton;
@@ -50,7 +50,7 @@ public class QuestionFragment extends e_2 {
     public RadioGroup choiceGroup;
     public RoundedImageView questionImage;
     public AdView adView;
-    public d.d.b.a.d.g_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -97,7 +97,7 @@ public class QuestionFragment extends e_2 {
                     e.printStackTrace();
                 }
             }
-            mediaPlayer = MediaPlayer.create(h(), soundResId);
+            mediaPlayer = MediaPlayer.create(getContext(), soundResId);
             mediaPlayer.start();
         }
     }
@@ -107,40 +107,40 @@ public class QuestionFragment extends e_2 {
      * question and sizes the text.
      */
     @Override
-    public void y(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        l0(true);
-        AdsInitializer.initialize(h(), q().getString(R.string.bannar_id));
+        setHasOptionsMenu(true);
+        AdsInitializer.initialize(getContext(), getResources().getString(R.string.bannar_id));
 
-        titleText = (TextView) d().findViewById(R.id.actionBarTitelTextView);
-        questionNumberText = d().findViewById(R.id.textViewQustionNumber);
-        questionCaptionText = d().findViewById(R.id.textViewQustionCaption);
+        titleText = (TextView) getActivity().findViewById(R.id.actionBarTitelTextView);
+        questionNumberText = getActivity().findViewById(R.id.textViewQustionNumber);
+        questionCaptionText = getActivity().findViewById(R.id.textViewQustionCaption);
 
-        choice1Button = d().findViewById(R.id.radioFirstChoose);
-        choice2Button = d().findViewById(R.id.radioSecoundChoose);
-        choice3Button = d().findViewById(R.id.radioTheredChoose);
-        choice4Button = d().findViewById(R.id.radioForthChoose);
-        altChoice1Button = d().findViewById(R.id.radioFirstChoose2);
-        altChoice2Button = d().findViewById(R.id.radioSecoundChoose2);
-        altChoice3Button = d().findViewById(R.id.radioTheredChoose2);
-        altChoice4Button = d().findViewById(R.id.radioForthChoose2);
-        altExtraChoiceButton = d().findViewById(R.id.radioFiveChoose2);
-        extraChoiceButton = d().findViewById(R.id.radioFiveChoose);
+        choice1Button = getActivity().findViewById(R.id.radioFirstChoose);
+        choice2Button = getActivity().findViewById(R.id.radioSecoundChoose);
+        choice3Button = getActivity().findViewById(R.id.radioTheredChoose);
+        choice4Button = getActivity().findViewById(R.id.radioForthChoose);
+        altChoice1Button = getActivity().findViewById(R.id.radioFirstChoose2);
+        altChoice2Button = getActivity().findViewById(R.id.radioSecoundChoose2);
+        altChoice3Button = getActivity().findViewById(R.id.radioTheredChoose2);
+        altChoice4Button = getActivity().findViewById(R.id.radioForthChoose2);
+        altExtraChoiceButton = getActivity().findViewById(R.id.radioFiveChoose2);
+        extraChoiceButton = getActivity().findViewById(R.id.radioFiveChoose);
 
-        choiceGroup = d().findViewById(R.id.radioGroupChoose);
-        questionImage = d().findViewById(R.id.imageViewqustion);
-        nextButton = d().findViewById(R.id.buttonNext);
-        answerButton = d().findViewById(R.id.buttonAnswer);
-        soundButton = d().findViewById(R.id.floatingButtonSound);
-        toast = new Toast(h());
+        choiceGroup = getActivity().findViewById(R.id.radioGroupChoose);
+        questionImage = getActivity().findViewById(R.id.imageViewqustion);
+        nextButton = getActivity().findViewById(R.id.buttonNext);
+        answerButton = getActivity().findViewById(R.id.buttonAnswer);
+        soundButton = getActivity().findViewById(R.id.floatingButtonSound);
+        toast = new Toast(getContext());
         // Mode 0 is private. Keys read from this file are "sound", "FontType", "textSize",
         // "textHeader" and "textRadio".
-        prefs = h().getSharedPreferences("DriverShared", 0);
+        prefs = getContext().getSharedPreferences("DriverShared", 0);
         prefsEditor = prefs.edit();
-        adView = d().findViewById(R.id.adView);
-        d.d.b.a.d.c_2 adRequest = new d.d.b.a.d.c_2.a_2().a();
-        adView.a(adRequest);
+        adView = getActivity().findViewById(R.id.adView);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Defaults to 1, so sound is on until the user turns it off.
         soundEnabled = prefs.getInt("sound", 1);
         if (soundEnabled == 1) {
@@ -187,7 +187,7 @@ public class QuestionFragment extends e_2 {
         }
 
         int[] answerStates = new int[correctAnswers.length];
-        titleText.setText(String.format(q().getString(R.string.user_correct_answer), "" + score));
+        titleText.setText(String.format(getResources().getString(R.string.user_correct_answer), "" + score));
         // The question is shown before the buttons get their listeners, so no click can arrive
         // before the arrays are set.
         showQuestion(questionIndex);
@@ -198,8 +198,8 @@ public class QuestionFragment extends e_2 {
         // 0, uses the base size.
         String font = prefs.getString("FontType", "");
         int fontSize = prefs.getInt("textSize", 0);
-        float headerSize = prefs.getInt("textHeader", q().getDimensionPixelSize(R.dimen._16sdp));
-        float choiceSize = prefs.getInt("textRadio", q().getDimensionPixelSize(R.dimen._14sdp));
+        float headerSize = prefs.getInt("textHeader", getResources().getDimensionPixelSize(R.dimen._16sdp));
+        float choiceSize = prefs.getInt("textRadio", getResources().getDimensionPixelSize(R.dimen._14sdp));
 
         // The listed fonts need larger text sizes
         float choiceTextSize;
@@ -214,46 +214,46 @@ public class QuestionFragment extends e_2 {
                 // Dividing pixels by density gives dp, and setTextSize(float) takes sp. For
                 // example, 32 px at density 2.0 gives 16, which the user's font scale then
                 // enlarges.
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._23sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._21sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._23sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._21sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             case 12:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._25sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._23sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._25sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._23sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             case 13:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._27sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._25sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._27sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._25sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             default:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._21sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._19sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._21sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._19sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
             }
         } else {
             switch(fontSize) {
             case 11:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._18sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._16sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._18sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._16sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             case 12:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._20sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._18sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._20sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._18sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             case 13:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._22sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._20sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._22sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._20sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
                 break;
             default:
-                headerTextSize = (float)q().getDimensionPixelSize(R.dimen._16sdp) / q().getDisplayMetrics().density;
-                choicePixelSize = q().getDimensionPixelSize(R.dimen._14sdp);
-                choiceTextSize = (float)choicePixelSize / q().getDisplayMetrics().density;
+                headerTextSize = (float)getResources().getDimensionPixelSize(R.dimen._16sdp) / getResources().getDisplayMetrics().density;
+                choicePixelSize = getResources().getDimensionPixelSize(R.dimen._14sdp);
+                choiceTextSize = (float)choicePixelSize / getResources().getDisplayMetrics().density;
             }
         }
 
@@ -279,7 +279,7 @@ public class QuestionFragment extends e_2 {
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without attaching; the fragment host adds the view.
         return layoutInflater.inflate(R.layout.fragment_task1, viewGroup, false);
     }
@@ -311,13 +311,13 @@ public class QuestionFragment extends e_2 {
         altChoice3Button.setChecked(false);
         altChoice4Button.setChecked(false);
         // The number shown is 1-based: index 0 shows as 1.
-        questionNumberText.setText(String.format(q().getString(R.string.number), "" + (questionIdx + 1)));
+        questionNumberText.setText(String.format(getResources().getString(R.string.number), "" + (questionIdx + 1)));
         questionCaptionText.setText(this.questionTexts[questionIdx]);
 
         // The question text and number slide in at once, and the choices start 500 ms later.
-        Animation leftInAnimation = AnimationUtils.loadAnimation(h(), R.anim.textview_animation_from_left);
+        Animation leftInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.textview_animation_from_left);
         leftInAnimation.setStartOffset(500L);
-        Animation rightInAnimation = AnimationUtils.loadAnimation(h(), R.anim.textview_animation_from_right);
+        Animation rightInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.textview_animation_from_right);
         leftInAnimation.setStartOffset(500L);
 
         // One Animation instance is shared by several views, so they all move together.

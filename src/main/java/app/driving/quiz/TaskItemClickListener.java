@@ -23,7 +23,7 @@ public class TaskItemClickListener implements AdapterView.OnItemClickListener
         // Position 0 does nothing. Other positions map to fragment index position - 1.
         if (position != 0)
         {
-            TaskActivity.drawerLayout.c(activity.slideList, true);
+            TaskActivity.drawerLayout.closeDrawer(activity.slideList, true);
             int index = position - 1;
             TaskActivity.showFragment(index);
             // Index 7 also finishes the activity after its fragment is shown.

@@ -6,6 +6,8 @@ import app.location2.AdsInitializer;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 public class CallPermissionClickListener implements View.OnClickListener {
 
     public final AddStudentDialog dialog;
@@ -19,7 +21,7 @@ public class CallPermissionClickListener implements View.OnClickListener {
         AddStudentDialog studentDialog = this.dialog;
         // Runtime permission checks exist only from API 23; older versions grant CALL_PHONE at
         // install and call directly.
-        if(Build.VERSION.SDK_INT >= 23 && c.f.e.a_2.a(studentDialog, "android.permission.CALL_PHONE") != 0) {
+        if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(studentDialog, "android.permission.CALL_PHONE") != 0) {
             // Request code 1 identifies this request when the permission result comes back.
             studentDialog.requestPermissions(new String[] {"android.permission.CALL_PHONE"}, 1);
         } else {

@@ -27,7 +27,7 @@ public class SaveClickListener implements View.OnClickListener {
                 AdsInitializer.isFilled(dialog.context, dialog.birthdayText) &&
                 AdsInitializer.isValidMobile(dialog.context, dialog.mobileEdit) &&
                 AdsInitializer.isFilled(dialog.context, dialog.addressEdit)) {
-            String url = dialog.store.getBaseUrl() + ApiUrls.studentsTrainingUrl;
+            String url = dialog.store.getMainUrl() + ApiUrls.studentsTrainingUrl;
             HashMap<String, String> dataMap = new HashMap<>();
             StringUtils.putText(dialog.fullNameEdit, dataMap, ApiUrls.nameKey);
             StringUtils.putText(dialog.mobileEdit, dataMap, ApiUrls.phoneKey);

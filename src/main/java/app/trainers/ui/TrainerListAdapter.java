@@ -22,7 +22,7 @@ import java.util.List;
  * List adapter that shows one Trainer per row and opens that trainer's details screen when the row
  * is tapped.
  */
-public class TrainerListAdapter extends ArrayAdapter<Trainer> {
+public class TrainerListAdapter extends ArrayAdapter<Trainner> {
 
     public int layoutResId = 1;
     public Context context;
@@ -30,7 +30,7 @@ public class TrainerListAdapter extends ArrayAdapter<Trainer> {
     public TrainerListAdapter(
             Context context,
             int layoutResourceId,
-            List<Trainer> trainner) {
+            List<Trainner> trainner) {
         super(context, layoutResourceId, trainner);
 
         this.context = context;
@@ -43,7 +43,7 @@ public class TrainerListAdapter extends ArrayAdapter<Trainer> {
 
         View listItem = convertView;
         final TrainnerListViewHolder viewHolder;
-        final Trainer trainer = getItem(position);
+        final Trainner trainer = getItem(position);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -34,7 +34,7 @@ public class TrainersListCallback implements NetworkRequester.ResponseCallback {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject singleObject = jsonArray.getJSONObject(i);
-                Trainer trainer = new Trainer();
+                Trainner trainer = new Trainner();
                 // Each field is set only when its key exists, and missing keys keep the Trainer's
                 // defaults. The rating comes from the key "ratting".
                 if (singleObject.has("id"))

@@ -65,7 +65,7 @@ public class ContactUsFragment extends BaseFragment {
     public String tag = "ContactUsFragment";
 
     /**
-     * Only inflates the layout. Views are looked up later in y, not on the view returned here.
+     * Only inflates the layout. Views are looked up later in onActivityCreated, not on this view.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,38 +73,38 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
-    public void y(Bundle state) {
-        super.y(state);
+    public void onActivityCreated(Bundle state) {
+        super.onActivityCreated(state);
 
-        l0(true);
+        setHasOptionsMenu(true);
 
         // Changes the window animation of the host window, not of this fragment's view.
-        d().getWindow().getAttributes().windowAnimations = R.style.windows_animation;
+        getActivity().getWindow().getAttributes().windowAnimations = R.style.windows_animation;
 
         // context must be set first: the helpers below and every listener use it.
-        context = h();
+        context = getContext();
 
         apiClient = new NetworkRequester(context);
         contextHelper = new AppPreferences(context);
 
-        // Views are looked up through d(), so these ids must exist in that window's hierarchy when
-        // y runs.
-        titleView = d().findViewById(R.id.actionBarTitelTextView);
-        messageEdit = d().findViewById(R.id.editTextMessage);
-        lastNameEdit = d().findViewById(R.id.editTextLastName);
-        firstNameEdit = d().findViewById(R.id.editTextFirstName);
-        emailEdit = d().findViewById(R.id.editTextEmailId);
-        phoneEdit = d().findViewById(R.id.editTextPhone);
-        submitButton = d().findViewById(R.id.buttonSubmit);
-        facebookIcon = d().findViewById(R.id.imageViewGoFacbook);
-        instagramIcon = d().findViewById(R.id.imageViewGoInstagram);
-        twitterIcon = d().findViewById(R.id.imageViewGoTwetter);
-        facebookLayout = d().findViewById(R.id.linearLayoutGoFacebook);
-        instagramLayout = d().findViewById(R.id.linearLayoutGoInstagram);
-        twitterLayout = d().findViewById(R.id.linearLayoutGoTwitter);
-        phoneLayout = d().findViewById(R.id.linearLayoutPhone);
-        emailLayout = d().findViewById(R.id.linearLayoutEmail);
-        addressLayout = d().findViewById(R.id.linearLayoutAddress);
+        // Views are looked up through getActivity(), so these ids must exist in that window's
+        // hierarchy when onActivityCreated runs.
+        titleView = getActivity().findViewById(R.id.actionBarTitelTextView);
+        messageEdit = getActivity().findViewById(R.id.editTextMessage);
+        lastNameEdit = getActivity().findViewById(R.id.editTextLastName);
+        firstNameEdit = getActivity().findViewById(R.id.editTextFirstName);
+        emailEdit = getActivity().findViewById(R.id.editTextEmailId);
+        phoneEdit = getActivity().findViewById(R.id.editTextPhone);
+        submitButton = getActivity().findViewById(R.id.buttonSubmit);
+        facebookIcon = getActivity().findViewById(R.id.imageViewGoFacbook);
+        instagramIcon = getActivity().findViewById(R.id.imageViewGoInstagram);
+        twitterIcon = getActivity().findViewById(R.id.imageViewGoTwetter);
+        facebookLayout = getActivity().findViewById(R.id.linearLayoutGoFacebook);
+        instagramLayout = getActivity().findViewById(R.id.linearLayoutGoInstagram);
+        twitterLayout = getActivity().findViewById(R.id.linearLayoutGoTwitter);
+        phoneLayout = getActivity().findViewById(R.id.linearLayoutPhone);
+        emailLayout = getActivity().findViewById(R.id.linearLayoutEmail);
+        addressLayout = getActivity().findViewById(R.id.linearLayoutAddress);
 
         // A missing id leaves its field null, and the setOnClickListener call on it then throws
         // NullPointerException.
@@ -118,7 +118,7 @@ public class ContactUsFragment extends BaseFragment {
 
         // Keeps the soft keyboard hidden when the screen opens, even though the form has text
         // fields.
-        d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     /**

@@ -18,6 +18,6 @@ public class EmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdsInitializer.sendEmail(activity.context, "support@mail.example");
+        AdsInitializer.sendEmail(activity.mContext, "support@mail.example");
     }
 }

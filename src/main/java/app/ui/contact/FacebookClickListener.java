@@ -18,6 +18,6 @@ public class FacebookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdsInitializer.openUrl(activity.context, "https://www.facebook.com/example.page/");
+        AdsInitializer.openUrl(activity.mContext, "https://www.facebook.com/example.page/");
     }
 }

@@ -15,11 +15,11 @@ public class FragmentMapClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Uses the same fixed coordinates as MapClickListener, as double extras. The intent is
-        // handed to the fragment's q0.
+        // handed to the fragment's startActivity.
         Intent in = new Intent(fragment.context, LocationDialog.class);
         in.putExtra("latitude", 31.95442);
         in.putExtra("longitude", 35.935432);
 
-        fragment.q0(in);
+        fragment.startActivity(in);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Fragment counterpart of SubmitResponseCallback. Every dialog intent is passed to the fragment's
- * q0.
+ * startActivity.
  */
 public class FragmentSubmitResponseCallback implements NetworkRequester.ResponseCallback {
     public final ContactUsFragment fragment;
@@ -24,7 +24,7 @@ public class FragmentSubmitResponseCallback implements NetworkRequester.Response
     public void onError(String message) {
         Intent i = new Intent(fragment.context, ErrorDialog.class);
         i.putExtra("text", message);
-        fragment.q0(i);
+        fragment.startActivity(i);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FragmentSubmitResponseCallback implements NetworkRequester.Response
                 if (result.equalsIgnoreCase("success")) {
                     Intent i = new Intent(fragment.context, SuccessDialog.class);
                     i.putExtra("text", message);
-                    fragment.q0(i);
+                    fragment.startActivity(i);
 
                     fragment.messageEdit.setText("");
                     fragment.firstNameEdit.setText("");
@@ -50,7 +50,7 @@ public class FragmentSubmitResponseCallback implements NetworkRequester.Response
                 } else {
                     Intent i = new Intent(fragment.context, ErrorDialog.class);
                     i.putExtra("text", message);
-                    fragment.q0(i);
+                    fragment.startActivity(i);
                 }
             } else {
                 onError("هناك خطأ معين");

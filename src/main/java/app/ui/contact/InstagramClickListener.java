@@ -18,6 +18,6 @@ public class InstagramClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdsInitializer.openUrl(activity.context, "https://www.instagram.com/example.user/");
+        AdsInitializer.openUrl(activity.mContext, "https://www.instagram.com/example.user/");
     }
 }

@@ -17,7 +17,7 @@ public class MapClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // LocationDialog is started as an activity. The fixed coordinates go in as double extras
         // under "latitude" and "longitude".
-        Intent in = new Intent(activity.context, LocationDialog.class);
+        Intent in = new Intent(activity.mContext, LocationDialog.class);
         in.putExtra("latitude", 31.95442);
         in.putExtra("longitude", 35.935432);
 

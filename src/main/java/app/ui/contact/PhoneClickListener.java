@@ -21,14 +21,14 @@ public class PhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // From API 23, CALL_PHONE is a runtime permission. Without the grant, the click only asks
-        // for it, using spanCount as the request code, and no call is placed. Older versions dial
-        // directly.
+        // for it, using PERMISSION_REQUEST_CODE as the request code, and no call is placed. Older
+        // versions dial directly.
         if (Build.VERSION.SDK_INT >= 23)
-            if (ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-                activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, activity.spanCount);
+            if (ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+                activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, activity.PERMISSION_REQUEST_CODE);
             else
-                AdsInitializer.callPhone(activity.context, activity.supportPhone);
+                AdsInitializer.callPhone(activity.mContext, activity.mMyContactNumber);
         else
-            AdsInitializer.callPhone(activity.context, activity.supportPhone);
+            AdsInitializer.callPhone(activity.mContext, activity.mMyContactNumber);
     }
 }

@@ -23,19 +23,19 @@ public class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The && chain stops at the first failing check, so only that field is reported. Email is
         // never validated but is still sent, possibly empty.
-        if (AdsInitializer.validateField(activity.context, activity.firstNameEdit) && AdsInitializer.validateField(activity.context, activity.lastNameEdit) &&
-                AdsInitializer.validatePhone(activity.context, activity.phoneEdit) && AdsInitializer.validateField(activity.context, activity.messageEdit)) {
-            String url = activity.dataSender.getBaseUrl() + ApiUrls.contactUsUrl;
+        if (AdsInitializer.validateField(activity.mContext, activity.mEditTextFirstName) && AdsInitializer.validateField(activity.mContext, activity.mEditTextLastName) &&
+                AdsInitializer.validatePhone(activity.mContext, activity.mEditTextPhone) && AdsInitializer.validateField(activity.mContext, activity.mEditTextMessage)) {
+            String url = activity.mPreferenceHelper.getMainUrl() + ApiUrls.contactUsUrl;
             HashMap<String, String> params = new HashMap<>();
-            params.put(ApiUrls.firstNameKey, activity.firstNameEdit.getText().toString());
-            params.put(ApiUrls.lastNameKey, activity.lastNameEdit.getText().toString());
-            params.put(ApiUrls.phoneKey, activity.phoneEdit.getText().toString());
-            params.put(ApiUrls.emailKey, activity.emailEdit.getText().toString());
-            params.put(ApiUrls.messageKey, activity.messageEdit.getText().toString());
+            params.put(ApiUrls.firstNameKey, activity.mEditTextFirstName.getText().toString());
+            params.put(ApiUrls.lastNameKey, activity.mEditTextLastName.getText().toString());
+            params.put(ApiUrls.phoneKey, activity.mEditTextPhone.getText().toString());
+            params.put(ApiUrls.emailKey, activity.mEditTextEmailID.getText().toString());
+            params.put(ApiUrls.messageKey, activity.mEditTextMessage.getText().toString());
 
             // The reply is handled by SubmitResponseCallback; the activity's tag goes along with
             // the request.
-            activity.helper.sendRequest(url, params, new SubmitResponseCallback(activity), activity.tag);
+            activity.mDownloader.sendRequest(url, params, new SubmitResponseCallback(activity), activity.mTag);
         }
     }
 }

@@ -22,7 +22,7 @@ public class SubmitResponseCallback implements NetworkRequester.ResponseCallback
 
     @Override
     public void onError(String message) {
-        Intent i = new Intent(activity.context, ErrorDialog.class);
+        Intent i = new Intent(activity.mContext, ErrorDialog.class);
         i.putExtra("text", message);
         activity.startActivity(i);
     }
@@ -40,17 +40,17 @@ public class SubmitResponseCallback implements NetworkRequester.ResponseCallback
                 // The match ignores case. Fields are cleared only on success; after any other
                 // result they keep their text.
                 if (result.equalsIgnoreCase("success")) {
-                    Intent i = new Intent(activity.context, SuccessDialog.class);
+                    Intent i = new Intent(activity.mContext, SuccessDialog.class);
                     i.putExtra("text", message);
                     activity.startActivity(i);
 
-                    activity.messageEdit.setText("");
-                    activity.firstNameEdit.setText("");
-                    activity.lastNameEdit.setText("");
-                    activity.emailEdit.setText("");
-                    activity.phoneEdit.setText("");
+                    activity.mEditTextMessage.setText("");
+                    activity.mEditTextFirstName.setText("");
+                    activity.mEditTextLastName.setText("");
+                    activity.mEditTextEmailID.setText("");
+                    activity.mEditTextPhone.setText("");
                 } else {
-                    Intent i = new Intent(activity.context, ErrorDialog.class);
+                    Intent i = new Intent(activity.mContext, ErrorDialog.class);
                     i.putExtra("text", message);
                     activity.startActivity(i);
                 }

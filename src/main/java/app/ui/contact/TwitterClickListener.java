@@ -18,6 +18,6 @@ public class TwitterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdsInitializer.openUrl(activity.context, "https://twitter.com/example_account");
+        AdsInitializer.openUrl(activity.mContext, "https://twitter.com/example_account");
     }
 }

@@ -49,7 +49,7 @@ public class VideoListCallback implements NetworkRequester.ResponseCallback {
                 if (r.has("url") && r.getString("url") != null) {
                     // The server sends a relative path, so the full URL is the base URL, then the
                     // videos path, then that value.
-                    video.url = this.dialog.store.getBaseUrl() + ApiUrls.videosPath + r.getString("url");
+                    video.url = this.dialog.store.getMainUrl() + ApiUrls.videosPath + r.getString("url");
                 }
                 if (r.has("name")) {
                     video.name = r.getString("name");

@@ -2,9 +2,9 @@ package app.video.listeners;
 
 import garlarix.app.com.driverlicence.dialog.video.VideoLearnDialog;
 
-import d.d.b.a.d.a_2;
+import com.google.android.gms.ads.AdListener;
 
-public class VideoPlayerLifecycle extends a_2 {
+public class VideoPlayerLifecycle extends AdListener {
 
     public final VideoLearnDialog dialog;
 
@@ -13,11 +13,11 @@ public class VideoPlayerLifecycle extends a_2 {
     }
 
     /**
-     * Overrides f() of the base class; it acts only when interstitialAd.a() returns true.
+     * Overrides onAdLoaded(); it acts only when interstitialAd.isLoaded() returns true.
      */
     @Override
-    public void f() {
-        if (dialog.interstitialAd.a())
-            dialog.interstitialAd.f();
+    public void onAdLoaded() {
+        if (dialog.interstitialAd.isLoaded())
+            dialog.interstitialAd.show();
     }
 }

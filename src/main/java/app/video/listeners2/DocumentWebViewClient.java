@@ -8,7 +8,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import d.d.b.a.d.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class DocumentWebViewClient extends WebViewClient {
     public final ViewDocumentActivity activity;
@@ -30,15 +31,15 @@ public class DocumentWebViewClient extends WebViewClient {
         // finished.
         activity.loadingBar.setVisibility(View.GONE);
         // Load an interstitial ad; the listener shows it once it is loaded
-        activity.adRequest = new g_2(activity);
-        activity.adRequest.d(activity.getString(R.string.interstitial_full_screen));
-        d.d.b.a.d.c_2 request = new d.d.b.a.d.c_2.a_2().a();
-        activity.adRequest.b(request);
-        activity.adRequest.c(new InterstitialAdListener(activity));
-        // If a() is already true, f() runs at once; otherwise InterstitialAdListener repeats the
-        // same check in its callback.
-        if (activity.adRequest.a()) {
-            activity.adRequest.f();
+        activity.adRequest = new InterstitialAd(activity);
+        activity.adRequest.setAdUnitId(activity.getString(R.string.interstitial_full_screen));
+        AdRequest request = new AdRequest.Builder().build();
+        activity.adRequest.loadAd(request);
+        activity.adRequest.setAdListener(new InterstitialAdListener(activity));
+        // If isLoaded() is already true, show() runs at once; otherwise InterstitialAdListener
+        // repeats the same check in its callback.
+        if (activity.adRequest.isLoaded()) {
+            activity.adRequest.show();
         }
     }
 

@@ -2,9 +2,9 @@ package app.video.listeners2;
 
 import garlarix.app.com.driverlicence.dialog.video.view.ViewDocumentActivity;
 
-import d.d.b.a.d.a_2;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends a_2 {
+public class InterstitialAdListener extends AdListener {
     public final ViewDocumentActivity activity;
 
     public InterstitialAdListener(ViewDocumentActivity activity) {
@@ -12,9 +12,9 @@ public class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public void f() {
-        if (activity.adRequest.a()) {
-            activity.adRequest.f();
+    public void onAdLoaded() {
+        if (activity.adRequest.isLoaded()) {
+            activity.adRequest.show();
         }
     }
 }

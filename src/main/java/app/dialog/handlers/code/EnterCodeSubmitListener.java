@@ -22,17 +22,17 @@ public class EnterCodeSubmitListener implements View.OnClickListener {
     if (dialog.codeEdit.getText().toString().equalsIgnoreCase("")) {
       dialog.codeEdit.setError(dialog.getResources().getString(R.string.please_enter_code_here));
     } else {
-      String url = dialog.dataHelper.getBaseUrl() + ApiUrls.checkCodeEndpoint;
+      String url = dialog.dataHelper.getMainUrl() + ApiUrls.checkCodeEndpoint;
       HashMap<String, String> postParams = new HashMap<>();
       postParams.put("code", dialog.codeEdit.getText().toString());
       // device_id is always "111" for every request from this dialog.
       postParams.put("device_id", "111");
-      // The reply goes to EnterCodeCallback, and dialog.tag goes with the request.
+      // The reply goes to EnterCodeCallback, and dialog.mTag goes with the request.
       dialog.helper.sendRequest(
           url,
           postParams,
           new EnterCodeCallback(dialog),
-          dialog.tag);
+          dialog.mTag);
     }
   }
 }

@@ -44,10 +44,10 @@ public class LearnTextLoadCallback implements NetworkRequester.ResponseCallback 
           dm.name = jObject.getString("name");
         }
 
-        // The full document address is getBaseUrl() followed by documentsPath and the relative
+        // The full document address is getMainUrl() followed by documentsPath and the relative
         // "url" value.
         if (jObject.has("url")) {
-          dm.url = dialog.apiHelper.getBaseUrl() + ApiUrls.documentsPath + jObject.getString("url");
+          dm.url = dialog.apiHelper.getMainUrl() + ApiUrls.documentsPath + jObject.getString("url");
         }
 
         dialog.items.add(dm);

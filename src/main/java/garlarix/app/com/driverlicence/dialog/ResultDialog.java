@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Dialog-styled activity showing a test result. It reads the static maxMark, yourMark and degree,
@@ -66,9 +66,9 @@ public class ResultDialog extends Activity {
 
     @Override
     public void attachBaseContext(Context base) {
-        // The base context is passed through g_2.a, and every resource and string lookup in this
+        // The base context is passed through ViewPump, and every resource and string lookup in this
         // activity goes through the context it returns.
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
 

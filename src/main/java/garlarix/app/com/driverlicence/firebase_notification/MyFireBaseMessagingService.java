@@ -4,17 +4,17 @@ import garlarix.app.com.driverlicence.R;
 import garlarix.app.com.driverlicence.splash.SplashScreenActivity;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c.f.d.e_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d.d.c.d.a_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 
@@ -22,21 +22,21 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
     @SuppressLint("LongLogTag")
     @Override
-    public void e(a_2 RemoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String from = RemoteMessage.b.getString("from");
-        RemoteMessage.a();
+        String from = remoteMessage.getFrom();
+        remoteMessage.getData();
         Log.d("Main", "Remote Message From :" + from);
 
-        if (RemoteMessage.a().size() > 0) {
-            Log.d("Main", "Remote Message Data :" + RemoteMessage.a());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("Main", "Remote Message Data :" + remoteMessage.getData());
         }
 
-        if (RemoteMessage.b() != null) {
-            Log.d("Main", "Remote Message Body :" + RemoteMessage.b().b);
-            String notificationTitle = RemoteMessage.b().a;
-            String notificationBody = RemoteMessage.b().b;
-            String notificationClick_action = RemoteMessage.b().c;
+        if (remoteMessage.getNotification() != null) {
+            Log.d("Main", "Remote Message Body :" + remoteMessage.getNotification().getBody());
+            String notificationTitle = remoteMessage.getNotification().getTitle();
+            String notificationBody = remoteMessage.getNotification().getBody();
+            String notificationClick_action = remoteMessage.getNotification().getClickAction();
             Log.d("MyFireBaseMessagingService", "Message Notification Title: " + notificationTitle);
             Log.d("MyFireBaseMessagingService", "Message Notification Body: " + notificationBody);
             Log.d("MyFireBaseMessagingService", "Message Notification click_action: " + notificationClick_action);
@@ -62,26 +62,25 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            e_2 notificationBuilder = new e_2(this);
-            notificationBuilder.N.icon = R.mipmap.logo_icon2;
-            notificationBuilder.e(title);
-            notificationBuilder.c(true);
-            notificationBuilder.f = pendingIntent;
-            notificationBuilder.l = 5;
-            notificationBuilder.d(message);
-            notificationBuilder.c(true);
-            notificationBuilder.N.defaults = 4;
-            notificationBuilder.N.flags |= 1;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+            notificationBuilder.setSmallIcon(R.mipmap.logo_icon2);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setPriority(5);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }catch (Exception ex){
 
         }
     }
 
     @Override
-    public void a(Intent intent) {
+    public void handleIntent(Intent intent) {
         String notificationBody = "";
         try {
             if (intent.hasExtra("data")) {

@@ -28,16 +28,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import f.a.a.a.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public class HomeActivity extends i {
+public class HomeActivity extends AppCompatActivity {
 
     public SharedPreferences sharedPreferences;
     public TextView enterCodeText;
@@ -58,7 +60,7 @@ public class HomeActivity extends i {
     public TextView headerText;
     public LinearLayout quizTypeDialog;
     public FrameLayout quizTypeFrame;
-    public d.g.a.b_2 shimmerAnimator;
+    public Shimmer shimmerAnimator;
 
     public static String pendingUrl = "";
     public static boolean recreateFlag = false;
@@ -68,7 +70,7 @@ public class HomeActivity extends i {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -109,8 +111,8 @@ public class HomeActivity extends i {
 
         // banner ads
         adView = (AdView) this.findViewById(R.id.adView);
-        d.d.b.a.d.c_2 request = new d.d.b.a.d.c_2.a_2().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
 
         enterCodeText.setOnClickListener(new EnterCodeClickListener(this));
         learningLayout.setOnClickListener(new LearnClickListener(this));
@@ -129,11 +131,11 @@ public class HomeActivity extends i {
         quizImage.startAnimation(imagesAnimation);
         trainerImage.startAnimation(imagesAnimation);
 
-        shimmerAnimator = new d.g.a.b_2();
-        shimmerAnimator.b = 2000L;
-        shimmerAnimator.a(learningText);
-        shimmerAnimator.a(makeQuizText);
-        shimmerAnimator.a(trainerText);
+        shimmerAnimator = new Shimmer();
+        shimmerAnimator.setDuration(2000L);
+        shimmerAnimator.start(learningText);
+        shimmerAnimator.start(makeQuizText);
+        shimmerAnimator.start(trainerText);
 
         sharedPreferences = getSharedPreferences("DriverShared", 0);
         final SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -18,9 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import c.a.k.i;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdRequest;
@@ -32,7 +31,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * Settings screen that shows the current font, text size and theme colour plus a sound toggle.
  * Each option opens its own dialog activity.
  */
-public class SettingActivity extends i {
+public class SettingActivity extends AppCompatActivity {
 
 
     public LinearLayout fontTypeLayout;
@@ -97,10 +96,10 @@ public class SettingActivity extends i {
     {
         titleTextView.setText(getResources().getString(R.string.setting));
 
-        v(toolbar);
-        s().m(false);
-        s().q(false);
-        s().n(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         backImageView.setVisibility(View.VISIBLE);
         toolbar.setVisibility(View.VISIBLE);
 

@@ -12,13 +12,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import pl.droidsonroids.gif.GifTextView;
 
-public class SplashScreenActivity extends i
+public class SplashScreenActivity extends AppCompatActivity
 {
 
     //Declerations
@@ -62,7 +62,7 @@ public class SplashScreenActivity extends i
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 
     }
 

@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -35,28 +34,25 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.k.i;
-import c.a.m.a.d_2;
-import c.j.a.a_2;
-import c.j.a.j;
-import c.j.a.k;
-import c.j.a.r;
-
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
-public class TaskActivity extends i
+public class TaskActivity extends AppCompatActivity
 {
 
 
     //Declerations
     public static DrawerLayout drawerLayout;
-    public static j fragmentManager;
-    public static r fragmentTransaction;
+    public static FragmentManager fragmentManager;
+    public static FragmentTransaction fragmentTransaction;
     public static Context appContext;
     public static Button logoutConfirmButton;
     public static Button logoutCancelButton;
@@ -68,7 +64,7 @@ public class TaskActivity extends i
     public static boolean shouldFinish = false;
     public static String pendingTag = "";
     //Drawer
-    public c.a.k.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ListView slideList;
     public Toolbar toolbar;
     public boolean logoutVisible = false;
@@ -84,7 +80,7 @@ public class TaskActivity extends i
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 
     }
 
@@ -115,31 +111,15 @@ public class TaskActivity extends i
 
         //Init drawer
         drawerLayout = (DrawerLayout) findViewById(R.id.homeShlideDrawerLayout);
-        drawerToggle = new c.a.k.b_2
+        drawerToggle = new ActionBarDrawerToggle
                 (
                         this,  drawerLayout, 0, 0);
 
         // register the toggle as a drawer listener
-        if (drawerLayout.u == null)
-        {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // sync the toggle indicator with the current drawer state
-        drawerToggle.e(drawerToggle.b.n(Gravity.START) ? 1.0F : 0.0F);
-        if (drawerToggle.e)
-        {
-            d_2 arrowDrawable = drawerToggle.c;
-            int descriptionRes = drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f;
-            if (!drawerToggle.h && !drawerToggle.a.d())
-            {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-            drawerToggle.a.b(arrowDrawable, descriptionRes);
-        }
+        drawerToggle.syncState();
 
         appContext = this;
 
@@ -184,22 +164,22 @@ public class TaskActivity extends i
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        v(toolbar);
-        s().m(false);
-        s().q(false);
-        s().n(false);
-        drawerLayout.n(Gravity.RIGHT);
-        drawerLayout.b(Gravity.RIGHT);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        drawerLayout.isDrawerOpen(Gravity.RIGHT);
+        drawerLayout.closeDrawer(Gravity.RIGHT);
 
-        fragmentManager = m();
-        fragmentTransaction = new a_2((k) fragmentManager);
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         FontUtils.applyFont(this, logoutTitle);
 
         int position = getIntent().getIntExtra("fragmentPosition", 0);
         showFragment(position);
 
-        drawerLayout.t(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
 
         sharedPreferences = getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -233,13 +213,13 @@ public class TaskActivity extends i
         int id = item.getItemId();
         if (id == R.id.btnMyMenu)
         {
-            if (drawerLayout.n(Gravity.RIGHT))
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT))
             {
-                drawerLayout.b(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
             }
             else
             {
-                drawerLayout.t(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
             }
             return true;
         }
@@ -296,7 +276,7 @@ public class TaskActivity extends i
         menuAdapter.selectedPosition = position;
         menuAdapter.notifyDataSetChanged();
 
-        fragmentTransaction = new a_2((k) fragmentManager);
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         int id = fragmentContainer.getId();
         Animation fadein = AnimationUtils.loadAnimation(appContext, R.anim.fade_in);
@@ -310,9 +290,9 @@ public class TaskActivity extends i
 
                 QuestionFragment.sectionKey = "TraficPriority";
                 QuestionFragment fragment = new QuestionFragment();
-                fragmentTransaction = new a_2((k) fragmentManager);
-                fragmentTransaction.c(id, fragment);
-                fragmentTransaction.b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(id, fragment);
+                fragmentTransaction.commit();
 
                 break;
 
@@ -320,18 +300,18 @@ public class TaskActivity extends i
 
                 QuestionFragment.sectionKey = "TraficPriority1";
                 QuestionFragment fragmentI1 = new QuestionFragment();
-                fragmentTransaction = new a_2((k) fragmentManager);
-                fragmentTransaction.c(id, fragmentI1);
-                fragmentTransaction.b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(id, fragmentI1);
+                fragmentTransaction.commit();
                 break;
 
             case 2:
 
                 QuestionFragment.sectionKey = "TraficPriority2";
                 QuestionFragment fragmentI2 = new QuestionFragment();
-                fragmentTransaction = new a_2((k) fragmentManager);
-                fragmentTransaction.c(id, fragmentI2);
-                fragmentTransaction.b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(id, fragmentI2);
+                fragmentTransaction.commit();
 
                 break;
 
@@ -339,8 +319,8 @@ public class TaskActivity extends i
 
                 QuestionFragment.sectionKey = "firstSection";
                 QuestionFragment fragmentFirst = new QuestionFragment();
-                fragmentTransaction.c(id, fragmentFirst);
-                fragmentTransaction.b();
+                fragmentTransaction.replace(id, fragmentFirst);
+                fragmentTransaction.commit();
 
                 break;
 
@@ -349,9 +329,9 @@ public class TaskActivity extends i
 
                 QuestionFragment.sectionKey = "emargency";
                 QuestionFragment fragmentII = new QuestionFragment();
-                fragmentTransaction = new a_2((k) fragmentManager);
-                fragmentTransaction.c(id, fragmentII);
-                fragmentTransaction.b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(id, fragmentII);
+                fragmentTransaction.commit();
                 
                 break;
 
@@ -360,9 +340,9 @@ public class TaskActivity extends i
                 if (HomeMenuAdapter.simpleMode)
                 {
                     ContactUsFragment fragmentContact = new ContactUsFragment();
-                    fragmentTransaction = new a_2((k) fragmentManager);
-                    fragmentTransaction.c(id, fragmentContact);
-                    fragmentTransaction.b();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(id, fragmentContact);
+                    fragmentTransaction.commit();
                     titleView.setText(appContext.getResources().getString(R.string.contact_us));
 
                 }
@@ -370,9 +350,9 @@ public class TaskActivity extends i
                 {
                     QuestionFragment.sectionKey = "dimentionAndWaight";
                     QuestionFragment fragmentIII = new QuestionFragment();
-                    fragmentTransaction = new a_2((k) fragmentManager);
-                    fragmentTransaction.c(id, fragmentIII);
-                    fragmentTransaction.b();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(id, fragmentIII);
+                    fragmentTransaction.commit();
                 }
 
 
@@ -381,9 +361,9 @@ public class TaskActivity extends i
             case 6:
 
                 ContactUsFragment fragmentContact = new ContactUsFragment();
-                fragmentTransaction = new a_2((k) fragmentManager);
-                fragmentTransaction.c(id, fragmentContact);
-                fragmentTransaction.b();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(id, fragmentContact);
+                fragmentTransaction.commit();
                 titleView.setText(appContext.getResources().getString(R.string.contact_us));
 
                 break;

@@ -19,35 +19,34 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-
-import d.d.b.a.d.m.v;
-import d.d.b.a.k.b_2;
-import d.d.b.a.k.d_2;
-import d.d.b.a.k.g.c_2;
-import d.d.b.a.k.j;
-import d.h.a.t;
-import d.h.a.x;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Shows one trainer's position on a map. Implementing d_2 is what lets this activity be handed the
- * map object through j(b_2).
+ * Shows one trainer's position on a map. Implementing OnMapReadyCallback is what lets this
+ * activity be handed the map object through onMapReady(GoogleMap).
  */
-public class TrainnerMapActivity extends BaseActivity implements d_2 {
+public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallback {
 
     public String TAG = "TrainnerMapActivity";
     public ImageView backImage;
@@ -59,7 +58,7 @@ public class TrainnerMapActivity extends BaseActivity implements d_2 {
     public CircleImageView providerImage;
     public TextView nameText, placeText;
     public TextView titleText;
-    public b_2 googleMap;
+    public GoogleMap googleMap;
     public double latitude, longitude;
     public SupportMapFragment mapFragment;
 
@@ -100,29 +99,11 @@ public class TrainnerMapActivity extends BaseActivity implements d_2 {
         apiClient = new NetworkRequester(appContext);
 
         // Get the SupportMapFragment and request notification when the map is ready to be used.
-        mapFragment = (SupportMapFragment) m().b(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
-        // The map fragment has to be in the layout. If it is missing, "throw null" raises a
+        // The map fragment has to be in the layout. If it is missing, getMapAsync raises a
         // NullPointerException.
-        if (mapFragment == null)
-            throw null;
-        else
-            v.m1("getMapAsync must be called on the main thread.");
-
-        // Registers for the map-ready callback. If the delegate already exists, this activity is
-        // passed to it directly, wrapped in j. Otherwise it is queued in Z.h.
-        if (mapFragment.Z.a != null) {
-            SupportMapFragment.a_2 fragmentDelegate = (SupportMapFragment.a_2) mapFragment.Z.a;
-            try {
-                fragmentDelegate.b.F(new j(this));
-            } catch (RemoteException e) {
-                // The binder's checked RemoteException is rethrown unchecked, so onCreate needs no
-                // throws clause.
-                throw new d.d.b.a.k.g.d_2(e);
-            }
-        } else {
-            mapFragment.Z.h.add(this);
-        }
+        mapFragment.getMapAsync(this);
         //content
         titleText = (TextView) findViewById(R.id.actionBarTitelTextView);
         backImage = (ImageView) findViewById(R.id.imageViewBack);
@@ -148,18 +129,18 @@ public class TrainnerMapActivity extends BaseActivity implements d_2 {
             }
             nameText.setText(trainner.name);
             placeText.setText(trainner.phone);
-            titleText.setText(trainner.title);
+            titleText.setText(trainner.centerName);
         }
         //title image
 
         try {
             // Any exception while loading the trainer image is ignored, so the screen still opens
             // without it.
-            x imageRequest = t.f(this)
-                    .d(trainner.imageUrl);
-            imageRequest.d(R.mipmap.logo_icon2);
-            imageRequest.a(R.mipmap.logo_icon2);
-            imageRequest.c(providerImage, null);
+            RequestCreator imageRequest = Picasso.with(this)
+                    .load(trainner.imageUrl);
+            imageRequest.placeholder(R.mipmap.logo_icon2);
+            imageRequest.error(R.mipmap.logo_icon2);
+            imageRequest.into(providerImage);
         } catch (Exception e) {
         }
 
@@ -172,39 +153,35 @@ public class TrainnerMapActivity extends BaseActivity implements d_2 {
      * them at zoom level 16.
      */
     @Override
-    public void j(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         //add to get googleMap obj
         this.googleMap = googleMap;
 
         LatLng marker_points = new LatLng(latitude, longitude);
 
-        b_2 map = googleMap;
-        c_2 markerOptions = new c_2();
-        markerOptions.a(marker_points);
-        markerOptions.c = "My Location";
-        markerOptions.h = true;
-        map.a(markerOptions);
+        GoogleMap map = googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(marker_points);
+        markerOptions.title("My Location");
+        markerOptions.draggable(true);
+        map.addMarker(markerOptions);
 
         float zoomLevel = 16.0f;
-        map.b(v.l(marker_points,
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker_points,
                 zoomLevel));
 
         // The marker is always added. The my-location layer is only turned on when fine or coarse
         // location is already granted; this method never asks for the permission.
-        if (c.f.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                c.f.e.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // show the my-location layer on the map
-        try {
-            map.a.t2(true);
-        } catch (RemoteException e) {
-            throw new d.d.b.a.k.g.d_2(e);
-        }
+        map.setMyLocationEnabled(true);
 
     }
 
@@ -229,7 +206,7 @@ public class TrainnerMapActivity extends BaseActivity implements d_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.trainers.ui.CityListCallback;
 import app.trainers.ui.CityResetSelectedListener;
 import app.trainers.ui.ContactUsClickListener;
 import app.trainers.ui.Trainner;
-import app.trainers.ui.TrainnerListAdapter;
+import app.trainers.ui.TrainerListAdapter;
 import app.trainers.ui.TrainnersCloseClickListener;
 import app.trainers.ui.TrainnersItemClickListener;
 
@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 public class TrainnersActivity extends Activity {
     public AppPreferences prefs;
     public ArrayList<Trainner> trainners;
-    public TrainnerListAdapter trainnersAdapter;
+    public TrainerListAdapter trainnersAdapter;
     public TextView newTrainnerButton;
     public ArrayList<NamedItem> countries;
     public ArrayList<NamedItem> filteredLevels;
@@ -146,7 +146,7 @@ public class TrainnersActivity extends Activity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

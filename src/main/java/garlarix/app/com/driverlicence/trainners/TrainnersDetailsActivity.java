@@ -29,15 +29,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
+import com.romainpiel.shimmer.Shimmer;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import d.b.a.a.i.a_2;
-import d.b.a.a.k.c_2;
-import d.g.a.b_2;
-import d.h.a.t;
-import d.h.a.x;
-
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +48,8 @@ import java.util.HashMap;
  * Shows one trainer's details, phone, rating and image slider. The slider and pager listener
  * interfaces are implemented here; the pager callbacks are left empty.
  */
-public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
-        c_2.h_2 {
+public class TrainnersDetailsActivity extends Activity implements BaseSliderView.OnSliderClickListener,
+        ViewPagerEx.OnPageChangeListener {
 
     public String TAG = "TrainnersDetailsActivity";
     public TextView headerText, phoneText, addressText, noteText;
@@ -55,7 +57,7 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
     public Button callButton, offersButton;
     public Trainner trainner;
     public AppPreferences prefs;
-    public b_2 sliderTimer;
+    public Shimmer sliderTimer;
     public Context context;
     public TextView titleText;
     public Toolbar toolbar;
@@ -116,7 +118,7 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
         apiClient = new NetworkRequester(this);
 
 
-        titleText.setText(trainner.title);
+        titleText.setText(trainner.centerName);
 
         //hide the call views when there is no phone number
         if (!trainner.phone.equalsIgnoreCase("")) {
@@ -130,9 +132,9 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
 
         prefs.getFontType();
         // Falls back to the 14sdp dimension, in pixels, when no "textHeader" size is stored.
-        int textHeader = prefs.preferences.getInt("textHeader",
+        int textHeader = prefs.prefs.getInt("textHeader",
                 prefs.context.getResources().getDimensionPixelSize(R.dimen._14sdp));
-        prefs.preferences.getInt("textRadio",
+        prefs.prefs.getInt("textRadio",
                 prefs.context.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
 
@@ -141,12 +143,12 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
         titleText.setTextSize((textHeader +
                 getResources().getDimensionPixelSize(R.dimen._1sdp)) / getResources().getDisplayMetrics().density);
 
-        sliderTimer = new b_2();
-        sliderTimer.b = 2000;
+        sliderTimer = new Shimmer();
+        sliderTimer.setDuration(2000);
 
-        addressText.setText(trainner.address);
+        addressText.setText(trainner.locationName);
         headerText.setText(trainner.name);
-        noteText.setText(trainner.note);
+        noteText.setText(trainner.description);
         phoneText.setText("رقم الهاتف :" + trainner.phone);
 
         // The rating must be an integer string. A value like "4.5" or "" throws
@@ -159,41 +161,37 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
         // Each gallery image adds two slides, a text slide with this activity as its listener and
         // a default slide, so 3 images give 6 pages. An empty gallery adds none.
         for (int i = 0; i < galleryImages.size(); i++) {
-            a_2 textSliderView = new d.b.a.a.i.c_2(this);
-            textSliderView.e = galleryImages.get(i).id;
-            textSliderView.b = galleryImages.get(i).url;
-            textSliderView.g = a_2.e_2.Fit;
-            textSliderView.c = this;
-            slider.b(textSliderView);
+            BaseSliderView textSliderView = new TextSliderView(this);
+            textSliderView.description(galleryImages.get(i).id);
+            textSliderView.image(galleryImages.get(i).url);
+            textSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+            textSliderView.setOnSliderClickListener(this);
+            slider.addSlider(textSliderView);
 
-            a_2 defaultSliderView = new d.b.a.a.i.b_2(context);
-            t picasso = t
-                    .f(context);
-            picasso.d(galleryImages.get(i).url)
-                    .b.a(50, 50);
-            defaultSliderView.f = picasso;
-            slider.b(defaultSliderView);
+            BaseSliderView defaultSliderView = new DefaultSliderView(context);
+            Picasso picasso = Picasso
+                    .with(context);
+            picasso.load(galleryImages.get(i).url)
+                    .resize(50, 50);
+            defaultSliderView.setPicasso(picasso);
+            slider.addSlider(defaultSliderView);
         }
 
-        slider.setPresetTransformer(SliderLayout.d_2.Accordion);
-        slider.setPresetIndicator(SliderLayout.c_2.Center_Bottom);
-        slider.setCustomAnimation(new d.b.a.a.a.b_2());
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setCustomAnimation(new DescriptionAnimation());
         // 4000 is passed to the slider as its duration.
         slider.setDuration(4000);
 
         // listen to page changes of the slider's pager
-        c_2 pager = slider.c;
-        // The contains check keeps this activity from being added twice when onCreate runs again.
-        if (!garlarix.app.com.driverlicence.R.contains(this)) {
-            garlarix.app.com.driverlicence.R.add(this);
-        }
+        slider.addOnPageChangeListener(this);
 
         //title image
-        x imageRequest = t.f(this)
-                .d(trainner.imageUrl);
-        imageRequest.d(R.mipmap.logo_icon2);
-        imageRequest.a(R.mipmap.logo_icon2);
-        imageRequest.c(userImage, null);
+        RequestCreator imageRequest = Picasso.with(this)
+                .load(trainner.imageUrl);
+        imageRequest.placeholder(R.mipmap.logo_icon2);
+        imageRequest.error(R.mipmap.logo_icon2);
+        imageRequest.into(userImage);
 
         cancelImage.setOnClickListener(new DetailsCloseClickListener(this));
         callButton.setOnClickListener(new DetailsCallPhoneClickListener(this));
@@ -233,27 +231,32 @@ public class TrainnersDetailsActivity extends Activity implements a_2.d_2,
     }
 
     /**
-     * The pager callbacks are required by c_2.h_2 but intentionally do nothing.
+     * The pager callbacks are required by OnPageChangeListener but intentionally do nothing.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onSliderClick(BaseSliderView slider) {
 
     }
 
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Dialog-styled activity where the user enters a code to be checked.
@@ -36,11 +36,11 @@ public class EnterCodeDialog extends Activity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     /**
-     * Like ResultDialog, the base context passes through g_2.a before any resource lookup.
+     * Like ResultDialog, the base context passes through ViewPump before any resource lookup.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Menu of three self-study choices. Each button hands this activity to its own listener. The two
@@ -103,11 +103,11 @@ public class ImportantSelfStudyDialog extends Activity {
     }
 
     /**
-     * This runs before onCreate. The base context goes through g_2.a before the framework keeps
+     * This runs before onCreate. The base context goes through ViewPump before the framework keeps
      * it.
      */
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

@@ -15,13 +15,11 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
-import d.d.b.a.f.c_2;
-import d.d.b.a.f.j;
-import d.d.b.a.k.b_2;
-
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Activity styled as a dialog that shows a map. With no location in the intent it shows the user's
@@ -40,8 +38,8 @@ public class LocationDialog extends Activity {
      * point.
      */
     public boolean isCurrentLocation = true;
-    public static b_2 supportMapFragment;
-    public d.d.b.a.k.g.b_2 marker;
+    public static GoogleMap supportMapFragment;
+    public Marker marker;
 
     /**
      * Kept so the map view gets the same saved-state bundle the activity received.
@@ -122,8 +120,7 @@ public class LocationDialog extends Activity {
         mapView.onCreate(savedState);
 
         // forward the next lifecycle call to the map's delegate
-        c_2 lifecycleHelper = mapView.b;
-        lifecycleHelper.a(null, new j(lifecycleHelper));
+        mapView.onResume();
 
         // call back when map is ready
         mapView.getMapAsync(new LocationMapCallback(this));
@@ -136,10 +133,10 @@ public class LocationDialog extends Activity {
 
     /**
      * attachBaseContext runs before onCreate, so every resource read in onCreate goes through the
-     * context returned by g_2.a.
+     * context returned by ViewPump.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

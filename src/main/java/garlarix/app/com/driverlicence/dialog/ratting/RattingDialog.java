@@ -21,10 +21,10 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import d.d.b.a.d.a_2;
-import d.d.b.a.d.c_2;
-import d.d.b.a.d.g_2;
-import d.h.a.t;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,7 +44,7 @@ public class RattingDialog extends Activity {
 
     public FrameLayout dialogFrame;
 
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public TextView headerView, messageView;
 
@@ -56,34 +56,34 @@ public class RattingDialog extends Activity {
     public AppPreferences preferenceHelper;
 
     /**
-     * Registers a listener and also checks right after the request, so f() can be reached from
-     * either path. Both paths call f() only when a() is true.
+     * Registers a listener and also checks right after the request, so show() can be reached from
+     * either path. Both paths call show() only when isLoaded() is true.
      */
     public void loadInterstitialAd() {
 
 
-        interstitialAd = new g_2(context);
-        interstitialAd.d(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // load an advertising
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.b(adRequest);
-        interstitialAd.c(new a_2() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
 
-        // Covers the case where a() is already true by now, so the listener is not the only way
-        // f() gets called.
-        if (interstitialAd.a()) {
+        // Covers the case where isLoaded() is already true by now, so the listener is not the only
+        // way show() gets called.
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.f();
+            interstitialAd.show();
         }
 
 
@@ -125,14 +125,14 @@ public class RattingDialog extends Activity {
         // An empty string is used when no trainer name is stored, so the header is blank.
         headerView.setText(preferenceHelper.prefs.getString("trainerRattingName", ""));
 
-        // The image path comes from the same preferences. trainner_logo_icon is passed to both d
-        // and a, so either fallback shows the same icon.
-        t
-                .f(context)
-                .d(preferenceHelper.prefs.getString("trainerRattingImage", ""))
-                .d(R.drawable.trainner_logo_icon)
-                .a(R.drawable.trainner_logo_icon)
-                .c(avatarView, null);
+        // The image path comes from the same preferences. trainner_logo_icon is passed to both
+        // placeholder and error, so either fallback shows the same icon.
+        Picasso
+                .with(context)
+                .load(preferenceHelper.prefs.getString("trainerRattingImage", ""))
+                .placeholder(R.drawable.trainner_logo_icon)
+                .error(R.drawable.trainner_logo_icon)
+                .into(avatarView);
 
 
         // listen to send the rating
@@ -143,11 +143,11 @@ public class RattingDialog extends Activity {
 
     /**
      * The base context is wrapped before onCreate runs, so the layout and strings load through
-     * g_2.a.
+     * ViewPump.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f.a.a.a.g_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

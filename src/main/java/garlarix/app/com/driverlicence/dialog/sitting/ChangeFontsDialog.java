@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Dialog for choosing the app font. Every font has two radio buttons that are always checked
@@ -37,7 +37,7 @@ public class ChangeFontsDialog extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.prepareActivity(this);
+        MyApplication.applyDialogTheme(this);
         setContentView(R.layout.dialog_font_type);
 
         // set dialog layout attrs
@@ -152,6 +152,6 @@ public class ChangeFontsDialog extends Activity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Dialog for choosing one of four text sizes. Radio buttons come in mirrored pairs, as in
@@ -35,7 +35,7 @@ public class ChangeTextSizeDialog extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.prepareActivity(this);
+        MyApplication.applyDialogTheme(this);
         setContentView(R.layout.dialog_text_size);
 
         // set dialog layout attrs
@@ -154,6 +154,6 @@ public class ChangeTextSizeDialog extends Activity {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ui.context.locale.wrapper.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Activity shown as a dialog for picking one of four theme colors. Selecting, saving and
@@ -207,11 +207,11 @@ public class ChangeThemColorDialog extends Activity {
     }
 
     /**
-     * Runs before onCreate, so every string and layout loaded there resolves in the locale chosen
-     * by LocaleWrapper.
+     * Runs before onCreate, so every layout inflated there goes through ViewPump. The locale is
+     * not picked here: MyApplication forces Arabic.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

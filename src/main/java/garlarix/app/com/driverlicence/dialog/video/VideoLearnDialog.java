@@ -1,6 +1,6 @@
 package garlarix.app.com.driverlicence.dialog.video;
 
-import app.driver.licence.core.dialog.video.VideoItem;
+import app.video.listeners.VideoItem;
 import app.video.listeners.VideoListAdapter;
 import app.video.listeners.VideoListCallback;
 import app.video.listeners.VideoPlayerLifecycle;
@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import ui.context.locale.wrapper.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,10 +86,10 @@ public class VideoLearnDialog extends Activity {
 
             videoItem = i.getParcelableExtra("videoObject");
 
-            // String concatenation makes a null title display as the text "null".
-            titleText.setText(videoItem.title + "");
+            // String concatenation makes a null name display as the text "null".
+            titleText.setText(videoItem.name + "");
 
-            if (!videoItem.typeId.equalsIgnoreCase("")) {
+            if (!videoItem.type.equalsIgnoreCase("")) {
 
                 ArrayList<VideoItem> items = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class VideoLearnDialog extends Activity {
                 // VideoListCallback handles the reply asynchronously.
                 String url = store.getMainUrl() + ApiUrls.videoUrlEndpoint;
                 HashMap<String, String> map = new HashMap<>();
-                map.put("id_type", videoItem.typeId);
+                map.put("id_type", videoItem.type);
 
                 helper.sendRequest(url, map, new VideoListCallback(this), requestTag);
 
@@ -134,7 +134,7 @@ public class VideoLearnDialog extends Activity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,11 +102,11 @@ public class LearnTextDialog extends Activity{
     }
 
     /**
-     * This runs before onCreate. The base context goes through g_2.a before the framework keeps
+     * This runs before onCreate. The base context goes through ViewPump before the framework keeps
      * it.
      */
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
@@ -81,11 +81,11 @@ public class LearnDialog extends Activity{
     }
 
     /**
-     * This runs before onCreate. The base context goes through g_2.a before the framework keeps
+     * This runs before onCreate. The base context goes through ViewPump before the framework keeps
      * it.
      */
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

@@ -18,13 +18,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.d.b.a.d.c_2;
-
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * Screen listing one group of traffic signs, chosen by the "learnType" intent extra. Each row
  * pairs an image resource with its description string, and the list is rebuilt on every onCreate.
  */
-public class LearnTrafficSignsActivity extends i {
+public class LearnTrafficSignsActivity extends AppCompatActivity {
 
     public ListView learnListView;
     public TextView titleTextView;
@@ -66,7 +65,7 @@ public class LearnTrafficSignsActivity extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shared setup from MyApplication runs before the content view is set.
-        MyApplication.setupActivity(this);
+        MyApplication.applyAppTheme(this);
         setContentView(R.layout.learn_activity);
         // Locked to portrait, so rotating the device does not recreate the activity and rebuild
         // the list.
@@ -81,8 +80,8 @@ public class LearnTrafficSignsActivity extends i {
         adView = (AdView) findViewById(R.id.adView);
 
         // A new request is built and passed to the AdView every time onCreate runs.
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         backImageView.setVisibility(View.VISIBLE);
 
         // Null if the caller sent no "learnType" extra; see the field note above.
@@ -253,11 +252,11 @@ public class LearnTrafficSignsActivity extends i {
     }
 
     /**
-     * Runs before onCreate, so the context returned by g_2.a is the base for every resource and
+     * Runs before onCreate, so the context returned by ViewPump is the base for every resource and
      * preference lookup in this activity.
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 }

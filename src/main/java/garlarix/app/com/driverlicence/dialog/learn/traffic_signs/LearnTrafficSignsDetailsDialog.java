@@ -14,11 +14,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.d.b.a.d.c_2;
-
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows one sign's image and description, read from the Parcelable "learnObject" extra. Its text
@@ -35,7 +34,7 @@ public class LearnTrafficSignsDetailsDialog extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-		MyApplication.setupDialog(this);
+		MyApplication.applyDialogTheme(this);
     	setContentView(R.layout.learn_details_dialog);
     	// A transparent window background means only the dialog layout itself is drawn.
     	getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colortransparant)));
@@ -48,8 +47,8 @@ public class LearnTrafficSignsDetailsDialog extends Activity {
 	    	imageView = (ImageView)findViewById(R.id.imageViewLearn);
 			adView = (AdView) findViewById(R.id.adView);
 
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			loadLearnDetails();
 		} catch (Exception e) {
 		}
@@ -70,12 +69,12 @@ public class LearnTrafficSignsDetailsDialog extends Activity {
     	// Same pixel-to-sp conversion as the list header: 42 px at density 3.0 gives 14.
     	descriptionView.setTextSize(textHeader/ getResources().getDisplayMetrics().density);
 
-    	descriptionView.setText(learnObject.description);
-    	imageView.setImageResource(learnObject.imageResource);
+    	descriptionView.setText(learnObject.title);
+    	imageView.setImageResource(learnObject.imageRes);
     }
 
 	@Override
 	public void attachBaseContext(Context newBase) {
-		super.attachBaseContext(g_2.a(newBase));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 }

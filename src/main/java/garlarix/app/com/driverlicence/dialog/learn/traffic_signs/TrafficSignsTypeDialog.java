@@ -84,11 +84,11 @@ public class TrafficSignsTypeDialog extends Activity {
 	}
 
 	/**
-	 * Runs before onCreate, so the context returned by g_2.a is the base for this activity's
+	 * Runs before onCreate, so the context returned by ViewPump is the base for this activity's
 	 * resource and preference lookups.
 	 */
 	@Override
 	public void attachBaseContext(Context newBase) {
-		super.attachBaseContext(f.a.a.a.g_2.a(newBase));
+		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
 	}
 }

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import app.video.listeners2.FinishClickListener;
 import app.video.listeners2.VideoWebViewClient;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.a.a.a.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public class ViewActivity extends i {
+public class ViewActivity extends AppCompatActivity {
 
     public WebView webView;
     public VideoChromeClient chromeClient = null;
@@ -30,7 +30,7 @@ public class ViewActivity extends i {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -11,14 +11,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.a.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import d.d.b.a.d.g_2;
-
-public class ViewDocumentActivity extends i {
+public class ViewDocumentActivity extends AppCompatActivity {
 
     public WebView webView;
     public String playUrl = "";
@@ -27,7 +27,7 @@ public class ViewDocumentActivity extends i {
     public ProgressBar loadingBar;
     // ads
     public AdView adView;
-    public g_2 adRequest;
+    public InterstitialAd adRequest;
 
 
     @Override
@@ -46,8 +46,8 @@ public class ViewDocumentActivity extends i {
         loadDocument();
 
         adView = (AdView) this.findViewById(R.id.adView);
-        d.d.b.a.d.c_2 request = new d.d.b.a.d.c_2.a_2().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
         // on load documnent
 
         webView.setWebViewClient(new DocumentWebViewClient(this));

@@ -1,0 +1,104 @@
+package app.location2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Static helpers shared by the screens: ads start-up, links, mail, calls, form checks and the
+ * location callback types.
+ */
+public class AdsInitializer {
+
+    public static void initialize(Context context, String appId) {
+        MobileAds.initialize(context, appId);
+    }
+
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // Only an Activity can start another activity without a new task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void sendEmail(Context context, String address) {
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address)));
+    }
+
+    /**
+     * Callers check or have just been granted CALL_PHONE before calling.
+     */
+    public static void callPhone(Context context, String number) {
+        context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+    }
+
+    public static void callNumber(Context context, String number) {
+        callPhone(context, number);
+    }
+
+    public static void callPhoneNumber(Context context, String number) {
+        callPhone(context, number);
+    }
+
+    public static void c(Context context, String number) {
+        callPhone(context, number);
+    }
+
+    /**
+     * An empty field (spaces only counts as empty) gets an error shown on it.
+     */
+    public static boolean isFilled(Context context, TextView field) {
+        if (field.getText().toString().trim().isEmpty()) {
+            field.setError("هذا الحقل مطلوب");
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean validateField(Context context, EditText field) {
+        return isFilled(context, field);
+    }
+
+    /**
+     * A mobile number is 9 to 15 digits, optionally after a leading + or 00.
+     */
+    public static boolean isValidMobile(Context context, EditText field) {
+        if (!isFilled(context, field)) {
+            return false;
+        }
+        if (!field.getText().toString().trim().matches("(\\+|00)?[0-9]{9,15}")) {
+            field.setError("رقم الهاتف غير صحيح");
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean validatePhone(Context context, EditText field) {
+        return isValidMobile(context, field);
+    }
+
+    public interface LocationCallback {
+        void onLocationChanged(LocationResult r);
+    }
+
+    public static class LocationResult {
+        public double latitude, longitude;
+
+        public LocationResult(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
+        @Override
+        public String toString() {
+            return latitude + "," + longitude;
+        }
+    }
+}
