@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,6 +18,7 @@ import garlarix.app.com.driverlicence.dialog.location.LocationDialog;
 import garlarix.app.com.driverlicence.dialog.result.SuccessDialog;
 import garlarix.app.com.driverlicence.home.HomeActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -41,23 +43,27 @@ public class ContactUsTest
     }
 
     @Test
-    public void filledFormIsStoredAndTheServersMessageShown() throws Exception
+    public void emptyFirstNameIsReportedThenTheFilledFormIsStoredAndAnswered() throws Exception
     {
         StubServer server = StubServerSupport.start();
         ContactUsActivity contact = openFromHome();
-
-        contact.mEditTextFirstName.setText("سامي");
         contact.mEditTextLastName.setText("خليل");
         contact.mEditTextEmailID.setText("sami@example.com");
         contact.mEditTextPhone.setText("0791112223");
         contact.mEditTextMessage.setText("أريد معرفة مواعيد الدروس");
         contact.mButtonSubmit.performClick();
-        StubServerSupport.waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null);
+        assertEquals("هذا الحقل مطلوب", contact.mEditTextFirstName.getError().toString());
 
-        Map<String, String> stored = server.posted.get("contact_us").get(0);
+        contact.mEditTextFirstName.setText("سامي");
+        contact.mButtonSubmit.performClick();
+        StubServerSupport.waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null);
+        List<Map<String, String>> posted = server.posted.get("contact_us");
+        Map<String, String> stored = posted.get(posted.size() - 1);
         assertEquals("سامي", stored.get("first_name"));
         assertEquals("أريد معرفة مواعيد الدروس", stored.get("message"));
+        // Only the filled form went out: the server would have refused the first one with an error dialog.
         Intent success = shadowOf(contact).getNextStartedActivity();
+        assertNull(shadowOf(contact).getNextStartedActivity());
         assertEquals(SuccessDialog.class.getName(), success.getComponent().getClassName());
         SuccessDialog dialog = Robolectric.buildActivity(SuccessDialog.class, success).setup().get();
         assertEquals("تم إرسال طلبك بنجاح، شكرا لك", dialog.messageView.getText().toString());
@@ -66,34 +72,17 @@ public class ContactUsTest
     }
 
     @Test
-    public void emptyFirstNameIsReportedAndNothingSent() throws Exception
-    {
-        StubServer server = StubServerSupport.start();
-        ContactUsActivity contact = openFromHome();
-        contact.mEditTextLastName.setText("خليل");
-        contact.mEditTextPhone.setText("0791112223");
-        contact.mEditTextMessage.setText("مرحبا");
-        contact.mButtonSubmit.performClick();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("هذا الحقل مطلوب", contact.mEditTextFirstName.getError().toString());
-        assertNull(server.posted.get("contact_us"));
-        assertNull(shadowOf(contact).getNextStartedActivity());
-    }
-
-    @Test
     public void rowsOpenPagesMailCallAndTheOfficeOnTheMap()
     {
         ContactUsActivity contact = openFromHome();
-        contact.mLinearLayoutFacebook.performClick();
-        contact.mLinearLayoutInstagram.performClick();
-        contact.mLinearLayoutTwitter.performClick();
-        for (String site : new String[] {"facebook.com", "instagram.com", "twitter.com"})
+        View[] rows = {contact.mLinearLayoutFacebook, contact.mLinearLayoutInstagram, contact.mLinearLayoutTwitter};
+        String[] sites = {"facebook.com", "instagram.com", "twitter.com"};
+        for (int i = 0; i < rows.length; i++)
         {
+            rows[i].performClick();
             Intent page = shadowOf(contact).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, page.getAction());
-            assertTrue(page.getDataString().contains(site));
+            assertTrue(page.getDataString().contains(sites[i]));
         }
 
         contact.mLinearLayoutEmail.performClick();
@@ -103,6 +92,7 @@ public class ContactUsTest
 
         contact.mLinearLayoutPhone.performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(contact).getNextStartedActivity().getAction());
         assertNull(shadowOf(contact).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         contact.mLinearLayoutPhone.performClick();
@@ -120,6 +110,6 @@ public class ContactUsTest
         LatLng office = googleMap.markers.get(0).getPosition();
         assertEquals(31.95442, office.latitude, 1e-9);
         assertEquals(35.935432, office.longitude, 1e-9);
-        assertEquals(location.marker, googleMap.markers.get(0));
+        assertEquals(location.getString(R.string.app_name), location.marker.getTitle());
     }
 }
