@@ -282,6 +282,8 @@ public class TaskActivity extends AppCompatActivity
         Animation fadein = AnimationUtils.loadAnimation(appContext, R.anim.fade_in);
 
         fragmentContainer.startAnimation(fadein);
+        // QuestionFragment looks its views up through the activity; the old section's must be gone by then.
+        fragmentContainer.removeAllViews();
         
         
         switch (position)
@@ -374,6 +376,8 @@ public class TaskActivity extends AppCompatActivity
 
     public void hideLogoutDialog()
     {
+        // Cancel and a tap outside hide the panel too, so the next back opens it again.
+        logoutVisible = false;
         Animation bottomUp = AnimationUtils.loadAnimation(appContext, R.anim.hide_to_bottom);
         logoutFrame.startAnimation(bottomUp);
 

@@ -4,6 +4,7 @@ import app.config.ApiUrls;
 import app.config.NetworkRequester;
 import app.model.NamedItem;
 import app.prefs.AppPreferences;
+import app.trainers.ui.AddStudentClickListener;
 import app.trainers.ui.CityFilterSelectedListener;
 import app.trainers.ui.CityListCallback;
 import app.trainers.ui.CityResetSelectedListener;
@@ -42,6 +43,7 @@ public class TrainnersActivity extends Activity {
     public ArrayList<Trainner> trainners;
     public TrainerListAdapter trainnersAdapter;
     public TextView newTrainnerButton;
+    public TextView addStudentButton;
     public ArrayList<NamedItem> countries;
     public ArrayList<NamedItem> filteredLevels;
     public Spinner countrySpinner, levelSpinner;
@@ -96,6 +98,7 @@ public class TrainnersActivity extends Activity {
 
         countryLabel = (TextView) findViewById(R.id.textViewSpinnerCountry);
         newTrainnerButton = (TextView) findViewById(R.id.textViewNewTrainner);
+        addStudentButton = (TextView) findViewById(R.id.textViewAddStudent);
         countrySpinner = (Spinner) findViewById(R.id.spinnerCountry);
         countryLayout = (LinearLayout) findViewById(R.id.linearLayoutSelectspinnerCountry);
 
@@ -138,6 +141,7 @@ public class TrainnersActivity extends Activity {
         trainnersList.setOnItemClickListener(new TrainnersItemClickListener(this));
         cancelImage.setOnClickListener(new TrainnersCloseClickListener(this));
         newTrainnerButton.setOnClickListener(new ContactUsClickListener(this));
+        addStudentButton.setOnClickListener(new AddStudentClickListener(this));
 
         levelSpinner.setOnItemSelectedListener(new CityFilterSelectedListener(this));
         countrySpinner.setOnItemSelectedListener(new CityResetSelectedListener(this));

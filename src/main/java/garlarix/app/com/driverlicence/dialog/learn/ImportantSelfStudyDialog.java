@@ -3,6 +3,8 @@ package garlarix.app.com.driverlicence.dialog.learn;
 import app.dialog.handlers.learn.SelfStudyTrafficSignsListener;
 import app.dialog.handlers.learn.SelfStudyFirstDocumentListener;
 import app.dialog.handlers.learn.SelfStudySecondDocumentListener;
+import app.config.ApiUrls;
+import app.prefs.AppPreferences;
 
 import garlarix.app.com.driverlicence.R;
 
@@ -32,10 +34,8 @@ public class ImportantSelfStudyDialog extends Activity {
     public FrameLayout learnTypeFrame;
     public FrameLayout dialogFrame;
     //Urls of web variables:
-    public  String emergencyDocumentUrl =
-            "http://docs.example/DriverLicenceProject/documents/selfEducation/emargency_document.pdf";
-    public  String mechanicDocumentUrl =
-            "http://docs.example/DriverLicenceProject/documents/selfEducation/makanic_document.pdf";
+    public  String emergencyDocumentUrl;
+    public  String mechanicDocumentUrl;
     public ImageView headerImage;
 
     public Context activity;
@@ -63,6 +63,10 @@ public class ImportantSelfStudyDialog extends Activity {
 
         activity = ImportantSelfStudyDialog.this;
         getSharedPreferences("DriverShared", MODE_PRIVATE).edit();
+        // The documents live under the server root (MainURL), which needs the context to read.
+        String documents = new AppPreferences(this).getMainUrl() + ApiUrls.documentsPath + "selfEducation/";
+        emergencyDocumentUrl = documents + "emargency_document.pdf";
+        mechanicDocumentUrl = documents + "makanic_document.pdf";
 
         //initialized views:
         signButton = (Button) findViewById(R.id.buttonLearnSign);

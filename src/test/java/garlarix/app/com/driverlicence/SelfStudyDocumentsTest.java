@@ -1,0 +1,62 @@
+package garlarix.app.com.driverlicence;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.prefs.AppPreferences;
+import garlarix.app.com.driverlicence.dialog.learn.ImportantSelfStudyDialog;
+import garlarix.app.com.driverlicence.dialog.learn.learn_type.LearnDialog;
+import garlarix.app.com.driverlicence.dialog.video.view.ViewDocumentActivity;
+import garlarix.app.com.driverlicence.home.HomeActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J8: the self-study row opens ImportantSelfStudyDialog, whose two buttons show their documents from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfStudyDocumentsTest
+{
+    /** Home's learning row, then LearnDialog's self-study row (id "3"). */
+    static ImportantSelfStudyDialog openSelfStudy()
+    {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.findViewById(R.id.linearLayoutLaerning).performClick();
+        LearnDialog learn = Robolectric.buildActivity(LearnDialog.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        int row = 0;
+        while (!learn.sections.get(row).name.equals(learn.getString(R.string.important_self_study)))
+            row++;
+        shadowOf(learn.sectionList).performItemClick(row);
+        Intent open = shadowOf(learn).getNextStartedActivity();
+        assertEquals(ImportantSelfStudyDialog.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ImportantSelfStudyDialog.class, open).setup().get();
+    }
+
+    @Test
+    public void eachDocumentButtonShowsItsDocumentFromTheServer() throws Exception
+    {
+        StubServerSupport.start();
+        ImportantSelfStudyDialog dialog = openSelfStudy();
+        int[] buttons = {R.id.buttonLearnAid, R.id.buttonLearnMechanics};
+        String[] documents = {"emargency_document.pdf", "makanic_document.pdf"};
+        for (int i = 0; i < 2; i++)
+        {
+            dialog.findViewById(buttons[i]).performClick();
+            Intent open = shadowOf(dialog).getNextStartedActivity();
+            String url = open.getStringExtra("playUrl");
+            assertEquals(new AppPreferences(dialog).getMainUrl() + "DriverLicenceProject/documents/selfEducation/" + documents[i], url);
+
+            ViewDocumentActivity viewer = Robolectric.buildActivity(ViewDocumentActivity.class, open).setup().get();
+            assertEquals("https://docs.google.com/gview?embedded=true&url=" + url, shadowOf(viewer.webView).getLastLoadedUrl());
+            HttpURLConnection document = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(200, document.getResponseCode());
+            assertEquals("application/pdf", document.getContentType());
+        }
+    }
+}
