@@ -39,8 +39,6 @@ public class LocationMapCallback implements OnMapReadyCallback {
         dialog.marker = googleMap.addMarker(markerOptions);
 
         // move the camera to the stored position
-        // Each map call rethrows its RemoteException wrapped, so one failure stops every later
-        // step, including the location request.
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
         // the map's UI settings are created once and cached on the map

@@ -35,8 +35,6 @@ public class GoogleMap {
     // Nothing is drawn, so the camera gets there at once.
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null)
-            callback.onFinish();
     }
 
     public UiSettings getUiSettings() {

@@ -1,10 +1,7 @@
-// Stand-in for Google Maps: a marker icon, kept as its drawable resource id.
+// Stand-in for Google Maps: a marker icon. Nothing is drawn, so it keeps nothing.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    public final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }
