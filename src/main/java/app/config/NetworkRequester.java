@@ -64,9 +64,10 @@ public class NetworkRequester {
 
                             }
                         } catch (Exception e) {
-                            // Malformed text, or an exception thrown by onSuccess, is only
-                            // printed, and neither callback is told.
+                            // Malformed text, or an exception thrown by onSuccess, is reported
+                            // as a network error too.
                             e.printStackTrace();
+                            responseCallback.onError("network error");
                         }
                     }
                 },
@@ -129,6 +130,7 @@ public class NetworkRequester {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            responseCallback.onError("network error");
                         }
                     }
                 },

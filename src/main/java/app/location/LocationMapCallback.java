@@ -49,8 +49,8 @@ public class LocationMapCallback implements OnMapReadyCallback {
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0F), 2000, null);
 
         // Network is tried first, with a low-power coarse fix. GPS, with fine accuracy, is used
-        // only when network is off. With neither enabled no request is made and the marker stays
-        // at the stored coordinates.
+        // only when network is off. With neither enabled, or without a location permission, no
+        // request is made and the marker stays at the stored coordinates.
         if (dialog.isCurrentLocation) {
             Context context = dialog.context;
             LocationUpdateListener locationListener = new LocationUpdateListener(dialog, context);
@@ -67,7 +67,10 @@ public class LocationMapCallback implements OnMapReadyCallback {
             } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 Criteria criteria = new Criteria();
                 criteria.setAccuracy(Criteria.ACCURACY_FINE);
-                locationManager.requestSingleUpdate(criteria, new LocationRelayAlt(locationListener), null);
+                // A fine GPS fix needs the fine permission.
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    locationManager.requestSingleUpdate(criteria, new LocationRelayAlt(locationListener), null);
+                }
             }
         }
     }

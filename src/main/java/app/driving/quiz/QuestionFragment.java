@@ -98,8 +98,16 @@ public class QuestionFragment extends Fragment {
                 }
             }
             mediaPlayer = MediaPlayer.create(getContext(), soundResId);
-            mediaPlayer.start();
+            if (mediaPlayer != null)
+                mediaPlayer.start();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 
     /**

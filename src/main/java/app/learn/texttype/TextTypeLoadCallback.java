@@ -9,8 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fills dialog.types from a JSON array response; an empty result or a request error closes the
- * dialog.
+ * Fills dialog.types from a JSON array response; an empty or unreadable result or a request error
+ * closes the dialog.
  */
 public class TextTypeLoadCallback implements NetworkRequester.ResponseCallback {
 
@@ -47,7 +47,7 @@ public class TextTypeLoadCallback implements NetworkRequester.ResponseCallback {
             } else {
                 dialog.finish();
             }
-        } catch (Exception e) { }
+        } catch (Exception e) { onError(e.getMessage()); }
     }
 
     @Override

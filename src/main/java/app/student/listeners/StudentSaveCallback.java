@@ -31,8 +31,7 @@ public class StudentSaveCallback implements NetworkRequester.ResponseCallback {
     public void onSuccess(String content) {
         try {
             JSONObject result = new JSONObject(content);
-            // A response without "result" is handled as an error; "message" must also be present,
-            // or getString throws into the catch below.
+            // A response without "result", or without "message", is handled as an error.
             if (result.has("result")) {
                 String r = result.getString("result");
                 String m = result.getString("message");
@@ -52,7 +51,7 @@ public class StudentSaveCallback implements NetworkRequester.ResponseCallback {
                 this.onError("هناك خطأ معين");
             }
         } catch (Exception e) {
-
+            this.onError("هناك خطأ معين");
         }
     }
 }

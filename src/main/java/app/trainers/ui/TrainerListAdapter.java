@@ -82,9 +82,9 @@ public class TrainerListAdapter extends ArrayAdapter<Trainner> {
             viewHolder.detailsView.setText(trainer.description);
             viewHolder.phoneView.setText(trainer.phone);
             viewHolder.priceView.setText("سعر الحصة: " + trainer.price);
-            // The rating must be an integer string. A value such as "4.5" makes parseInt throw,
-            // and the click listener and image below are then not set for this row.
-            viewHolder.ratingBar.setRating(Integer.parseInt(trainer.rating));
+            // The rating may be a decimal such as "4.5". A value that is no number throws, and the
+            // click listener and image below are then not set for this row.
+            viewHolder.ratingBar.setRating(Float.parseFloat(trainer.rating));
             // The listener is set on every bind so a recycled row opens the trainer it shows now,
             // not the one it showed before.
             listItem.setOnClickListener(new View.OnClickListener() {

@@ -74,17 +74,21 @@ public class TrainersListCallback implements NetworkRequester.ResponseCallback {
                 }
 
 
-                // Every element needs an object under key "0" with image_galary1 to image_galary4.
-                // Otherwise this trainer and all later ones are dropped, and the list is not
-                // rebound.
+                // The gallery is the object under key "0" with image_galary1 to image_galary4. A
+                // missing object or image leaves that image out of the trainer's gallery.
                 ArrayList<GalleryImage> images = new ArrayList();
+                JSONObject gallery = singleObject.has("0") ? singleObject.getJSONObject("0") : new JSONObject();
 
                 // All four gallery images use the element index as their id, e.g. "2" for the
                 // third trainer.
-                images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + singleObject.getJSONObject("0").getString("image_galary1")));
-                images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + singleObject.getJSONObject("0").getString("image_galary2")));
-                images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + singleObject.getJSONObject("0").getString("image_galary3")));
-                images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + singleObject.getJSONObject("0").getString("image_galary4")));
+                if (gallery.has("image_galary1"))
+                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary1")));
+                if (gallery.has("image_galary2"))
+                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary2")));
+                if (gallery.has("image_galary3"))
+                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary3")));
+                if (gallery.has("image_galary4"))
+                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary4")));
 
                 trainer.galleryImages = images;
                 activity.trainners.add(trainer);

@@ -32,7 +32,7 @@ public class FragmentSubmitResponseCallback implements NetworkRequester.Response
         try {
             JSONObject json = new JSONObject(response);
             // Without "result", onError shows a fixed message. Non-JSON bodies or a missing
-            // "message" throw into the empty catch, so nothing is shown.
+            // "message" throw into the catch, which shows the same message.
             if (json.has("result")) {
                 String result = json.getString("result");
                 String message = json.getString("message");
@@ -56,6 +56,7 @@ public class FragmentSubmitResponseCallback implements NetworkRequester.Response
                 onError("هناك خطأ معين");
             }
         } catch (Exception e) {
+            onError("هناك خطأ معين");
         }
     }
 }

@@ -32,8 +32,7 @@ public class SubmitResponseCallback implements NetworkRequester.ResponseCallback
         try {
             JSONObject json = new JSONObject(response);
             // A reply without "result" falls back to onError with a fixed message. A body that is
-            // not JSON, or lacks "message", throws; the catch then ends the call with no dialog
-            // shown.
+            // not JSON, or lacks "message", throws; the catch then shows the same message.
             if (json.has("result")) {
                 String result = json.getString("result");
                 String message = json.getString("message");
@@ -58,6 +57,7 @@ public class SubmitResponseCallback implements NetworkRequester.ResponseCallback
                 onError("هناك خطأ معين");
             }
         } catch (Exception e) {
+            onError("هناك خطأ معين");
         }
     }
 }

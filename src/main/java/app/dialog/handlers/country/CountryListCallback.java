@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 
@@ -37,28 +38,16 @@ public class CountryListCallback implements NetworkRequester.ResponseCallback {
           jObject.getString("url");
         }
 
-        String v1 = jObject.get("data").toString();
-        // The object is taken apart as text. Example: {"JO":"Jordan"} gives key JO and value
-        // Jordan.
-        v1 = v1.substring(1, (v1.length() - 1));
-
-        // A code or name that contains a comma or colon is split in the wrong place.
-        String[] vs = v1.split(",");
+        // Each key of the "data" object is a code and its value the name: {"JO":"Jordan"}.
+        JSONObject data = jObject.getJSONObject("data");
+        Iterator<String> codes = data.keys();
         dialog.countries = new ArrayList<>();
 
-        for (int i = 0; i < vs.length; i++) {
+        while (codes.hasNext()) {
           Country country = new Country();
 
-          String key = (vs[i].split(":"))[0];
-          // An empty "data" object makes this substring throw, so noItemView is not shown in that
-          // case.
-          key = key.substring(1, (key.length()) - 1);
-
-          String value = (vs[i].split(":"))[1];
-          value = value.substring(1, (value.length()) - 1);
-
-          country.code = key;
-          country.name = value;
+          country.code = codes.next();
+          country.name = data.getString(country.code);
 
           dialog.countries.add(country);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import app.prefs.AppPreferences;
 import garlarix.app.com.driverlicence.dialog.learn.ImportantSelfStudyDialog;
@@ -53,7 +54,7 @@ public class SelfStudyDocumentsTest
             assertEquals(new AppPreferences(dialog).getMainUrl() + "DriverLicenceProject/documents/selfEducation/" + documents[i], url);
 
             ViewDocumentActivity viewer = Robolectric.buildActivity(ViewDocumentActivity.class, open).setup().get();
-            assertEquals("https://docs.google.com/gview?embedded=true&url=" + url, shadowOf(viewer.webView).getLastLoadedUrl());
+            assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url), shadowOf(viewer.webView).getLastLoadedUrl());
             HttpURLConnection document = (HttpURLConnection) new URL(url).openConnection();
             assertEquals(200, document.getResponseCode());
             assertEquals("application/pdf", document.getContentType());

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
 
@@ -136,5 +137,16 @@ public class SettingsTest
         setting.soundButton.performClick();
         assertEquals(1, prefs.prefs.getInt("sound", 1));
         assertEquals(android.R.drawable.ic_lock_silent_mode_off, icon(setting.soundButton));
+    }
+
+    /** Sizes are worked out in pixels and divided by the density once, so a dense screen shows the same sizes. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void smallTextKeepsItsSizeOnADenseScreen()
+    {
+        SettingActivity screen = openSettings(Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        assertEquals(px(screen, R.dimen._16sdp) + px(screen, R.dimen._1sdp), screen.titleTextView.getTextSize(), 0.01);
+        assertEquals(px(screen, R.dimen._14sdp) - px(screen, R.dimen._1sdp), screen.chooseFontView.getTextSize(), 0.01);
+        assertEquals(px(screen, R.dimen._14sdp) - px(screen, R.dimen._2sdp), screen.currentFontView.getTextSize(), 0.01);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class TextLessonsTest
         String url = open.getStringExtra("playUrl");
         assertEquals(new AppPreferences(lessons).getMainUrl() + "DriverLicenceProject/documents/lesson2.pdf", url);
         ViewDocumentActivity viewer = Robolectric.buildActivity(ViewDocumentActivity.class, open).setup().get();
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + url, shadowOf(viewer.webView).getLastLoadedUrl());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url), shadowOf(viewer.webView).getLastLoadedUrl());
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 }

@@ -19,7 +19,9 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.dialog.handlers.country.CountryListCallback;
 import app.prefs.AppPreferences;
+import app.trainers.ui.TrainersListCallback;
 import app.trainers.ui.Trainner;
 import garlarix.app.com.driverlicence.contact_us.ContactUsActivity;
 import garlarix.app.com.driverlicence.dialog.country.CountryDialog;
@@ -152,6 +154,22 @@ public class TrainersTest
 
         screen.newTrainnerButton.performClick();
         follow(screen, ContactUsActivity.class);
+    }
+
+    @Test
+    public void aDecimalRatingOrAMissingGalleryStillListsTheTrainerAndOpensItsDetails() throws Exception
+    {
+        start();
+        TrainnersActivity screen = trainersFromHome();
+        StubServerSupport.waitFor(() -> names(screen).size() == 3);
+        screen.trainners.clear();
+        new TrainersListCallback(screen).onSuccess("[{\"id\":\"5\",\"name\":\"ليلى حسن\",\"ratting\":\"3.5\",\"user_image\":\"images/user2.png\"},"
+            + "{\"id\":\"6\",\"name\":\"عمر سعيد\",\"ratting\":\"2\",\"0\":{\"image_galary1\":\"images/g1.png\"}}]");
+        assertEquals(List.of("ليلى حسن", "عمر سعيد"), names(screen));
+        assertEquals(1, screen.trainners.get(1).galleryImages.size());
+        assertEquals(3.5, ((RatingBar) row(screen.trainnersList, 0).findViewById(R.id.ratingBar)).getRating(), 0);
+        row(screen.trainnersList, 0).performClick();
+        assertEquals(3.5, follow(screen, TrainnersDetailsActivity.class).get().ratingBar.getRating(), 0);
     }
 
     @Test
@@ -329,5 +347,9 @@ public class TrainersTest
         assertEquals(0, countries.countryList.getCount());
         countries.searchField.setText("");
         assertEquals(12, countries.countryList.getCount());
+
+        new CountryListCallback(countries).onSuccess("{\"data\":{\"KR\":\"Korea, Republic of\",\"BA\":\"Bosnia: Herzegovina\"}}");
+        assertEquals("KR Korea, Republic of", countries.countries.get(0).code + " " + countries.countries.get(0).name);
+        assertEquals("BA Bosnia: Herzegovina", countries.countries.get(1).code + " " + countries.countries.get(1).name);
     }
 }

@@ -13,7 +13,7 @@ public class Browser extends AppCompatActivity {
 
     /**
      * Read once in onCreate, so it must be assigned before this activity starts. If starting the
-     * viewer throws, finish() is skipped and this blank screen stays open.
+     * viewer throws, this blank screen closes all the same.
      */
     public static String url = null;
 
@@ -29,7 +29,7 @@ public class Browser extends AppCompatActivity {
             this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             this.finish();
         } catch (Exception e) {
-
+            this.finish();
         }
     }
 }

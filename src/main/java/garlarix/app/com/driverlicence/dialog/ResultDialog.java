@@ -160,10 +160,11 @@ public class ResultDialog extends Activity {
                         e.printStackTrace();
                     }
                 }
-                // create() returns null when the sound cannot be prepared. start() would then
-                // throw, and the catch in onCreate ends setup.
+                // create() returns null when the sound cannot be prepared, and the result is then
+                // shown without it.
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.clap_sound);
-                mediaPlayer.start(); // no need to call prepare(); create() does that for you
+                if (mediaPlayer != null)
+                    mediaPlayer.start(); // no need to call prepare(); create() does that for you
             }
 
 
@@ -243,6 +244,13 @@ public class ResultDialog extends Activity {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+    }
 
     /**
      * Back always leads to TaskActivity instead of returning to the screen below this dialog.

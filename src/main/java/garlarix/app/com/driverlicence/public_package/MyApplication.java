@@ -46,7 +46,8 @@ public class MyApplication extends Application
 
     public <T> void addToRequestQueue(Request<T> request , String tag)
     {
-        TextUtils.isEmpty(tag);
+        // An empty tag falls back to the class name, so every request can be cancelled by tag.
+        request.setTag(TextUtils.isEmpty(tag) ? className : tag);
         getRequestQueue().add(request);
     }
 

@@ -208,21 +208,21 @@ public class SettingActivity extends AppCompatActivity {
         }
 
 
-        // setTextSize takes sp, so the pixel size is divided by density first. For example,
-        // spHeader 42 px at density 2.0 gives 21, and then the pixel size of _1sdp is added.
-        titleTextView.setTextSize(spHeader/getResources().getDisplayMetrics().density + (int)getResources().getDimensionPixelSize(R.dimen._1sdp));
+        // setTextSize takes sp, so the pixel size, with _1sdp added, is divided by density. For
+        // example, spHeader 42 px plus 2 px at density 2.0 gives 22.
+        titleTextView.setTextSize((spHeader + (int)getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
         changeFontView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
         changeTextSizeView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
         changeThemeStyleView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
-        // The "choose" labels are reduced by the pixel size of _1sdp and the "current" labels by
-        // that of _2sdp.
-        chooseFontView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._1sdp));
-        chooseTextSizeView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._1sdp));
-        chooseThemeStyleView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._1sdp));
-        currentTextSizeView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._2sdp));
-        currentThemeView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._2sdp));
-        goHomeButton.setTextSize((spRadio/getResources().getDisplayMetrics().density) - (int)getResources().getDimensionPixelSize(R.dimen._1sdp));
-        currentFontView.setTextSize((spRadio/getResources().getDisplayMetrics().density) - getResources().getDimensionPixelSize(R.dimen._2sdp));
+        // The "choose" labels are reduced by _1sdp and the "current" labels by _2sdp, in pixels
+        // before the division.
+        chooseFontView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        chooseTextSizeView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        chooseThemeStyleView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        currentTextSizeView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
+        currentThemeView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
+        goHomeButton.setTextSize((spRadio - (int)getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        currentFontView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
 
         if(fontType.equalsIgnoreCase("Ghrnata"))
         {

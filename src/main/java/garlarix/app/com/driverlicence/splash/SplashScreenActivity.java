@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,6 +26,8 @@ public class SplashScreenActivity extends AppCompatActivity
     public GifTextView gifView;
     public AppPreferences preferences;
     public Context hostContext;
+    // Holds the delayed start of the next screen, which is dropped when this screen is destroyed.
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -66,6 +69,13 @@ public class SplashScreenActivity extends AppCompatActivity
 
     }
 
+    @Override
+    public void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final void navigateNext()
     {
         //add the main url to shared preferences.
@@ -90,7 +100,7 @@ public class SplashScreenActivity extends AppCompatActivity
                 int firstTimeLogin = preferences.prefs.getInt("firstLogin", 0);
                 if (firstTimeLogin == 0)
                 {
-                    new Handler().postDelayed(new Runnable()
+                    handler.postDelayed(new Runnable()
                     {
                         @Override
                         public void run()
@@ -103,7 +113,7 @@ public class SplashScreenActivity extends AppCompatActivity
                 }
                 else
                 {
-                    new Handler().postDelayed(new Runnable()
+                    handler.postDelayed(new Runnable()
                     {
                         @Override
                         public void run()
@@ -121,7 +131,7 @@ public class SplashScreenActivity extends AppCompatActivity
             int firstTimeLogin = preferences.prefs.getInt("firstLogin", 0);
             if (firstTimeLogin == 0)
             {
-                new Handler().postDelayed(new Runnable()
+                handler.postDelayed(new Runnable()
                 {
                     @Override
                     public void run()
@@ -134,7 +144,7 @@ public class SplashScreenActivity extends AppCompatActivity
             }
             else
             {
-                new Handler().postDelayed(new Runnable()
+                handler.postDelayed(new Runnable()
                 {
                     @Override
                     public void run()

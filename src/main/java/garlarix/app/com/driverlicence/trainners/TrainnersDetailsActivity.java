@@ -151,9 +151,9 @@ public class TrainnersDetailsActivity extends Activity implements BaseSliderView
         noteText.setText(trainner.description);
         phoneText.setText("رقم الهاتف :" + trainner.phone);
 
-        // The rating must be an integer string. A value like "4.5" or "" throws
-        // NumberFormatException.
-        ratingBar.setRating(Integer.parseInt(trainner.rating));
+        // The rating may be a decimal such as "4.5". A value that is no number, such as "",
+        // throws NumberFormatException.
+        ratingBar.setRating(Float.parseFloat(trainner.rating));
 
         //the slides
         ArrayList<GalleryImage> galleryImages = trainner.galleryImages;

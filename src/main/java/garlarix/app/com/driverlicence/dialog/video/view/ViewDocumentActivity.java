@@ -6,6 +6,7 @@ import app.video.listeners2.DocumentWebViewClient;
 import garlarix.app.com.driverlicence.R;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -62,7 +63,7 @@ public class ViewDocumentActivity extends AppCompatActivity {
     public void loadDocument() {
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + playUrl);
+        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(playUrl));
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
     }
