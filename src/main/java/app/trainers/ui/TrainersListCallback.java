@@ -81,14 +81,9 @@ public class TrainersListCallback implements NetworkRequester.ResponseCallback {
 
                 // All four gallery images use the element index as their id, e.g. "2" for the
                 // third trainer.
-                if (gallery.has("image_galary1"))
-                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary1")));
-                if (gallery.has("image_galary2"))
-                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary2")));
-                if (gallery.has("image_galary3"))
-                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary3")));
-                if (gallery.has("image_galary4"))
-                    images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary4")));
+                for (int g = 1; g <= 4; g++)
+                    if (gallery.has("image_galary" + g))
+                        images.add(new GalleryImage(i + "", activity.prefs.getMainUrl() + "DriverLicenceProject/" + gallery.getString("image_galary" + g)));
 
                 trainer.galleryImages = images;
                 activity.trainners.add(trainer);
