@@ -37,8 +37,7 @@ public class BaseActivity extends AppCompatActivity {
         // prefs is static, so each new activity replaces the instance shared by all activities. It
         // is built from the application context, so it keeps no reference to this activity.
         prefs = new AppPreferences(getApplicationContext());
-        Context context = getApplicationContext();
-        LoadingDialog loadingDialog=new LoadingDialog(context);
+        LoadingDialog loadingDialog=new LoadingDialog(getApplicationContext());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
        String Language =prefs.prefs.getString("language", "");

@@ -32,8 +32,7 @@ public class BaseFragment extends Fragment {
         // which context backs it.
         prefs = new AppPreferences(getContext());
 
-        Context context = getContext();
-        LoadingDialog loadingDialog=new LoadingDialog(context);
+        LoadingDialog loadingDialog=new LoadingDialog(getContext());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         String Language =prefs.prefs.getString("language", "");
     }

@@ -14,6 +14,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -44,19 +45,17 @@ public class NetworkRequester {
      */
     public void sendRequest(final String url, final HashMap<String, String> params, final ResponseCallback responseCallback,
                             final String tag) {
-        // 1 = POST
-        StringRequest postRequest = new StringRequest(1, url,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // The dialog is dismissed first. Only a JSON object or array reaches
                         // onSuccess; any other JSON value goes to onError("network error").
-                        String mResponse = ((String) response);
                         try {
                             loadingDialog.dismiss();
-                            Object json = new JSONTokener(mResponse).nextValue();
+                            Object json = new JSONTokener(response).nextValue();
                             if (json instanceof JSONObject || json instanceof JSONArray) {
-                            responseCallback.onSuccess(mResponse);
+                            responseCallback.onSuccess(response);
                             // Cleared only after onSuccess returns normally.
                             networkError = false;
                             } else {
@@ -94,8 +93,7 @@ public class NetworkRequester {
             }
 
         };
-            DefaultRetryPolicy socketTimeout = new DefaultRetryPolicy( 50000, 0, 1f);
-        postRequest.setRetryPolicy(socketTimeout);
+        postRequest.setRetryPolicy(new DefaultRetryPolicy( 50000, 0, 1f));
 
         // Logs every URL at error level with an empty tag.
         Log.e("", "" + url);
@@ -113,17 +111,15 @@ public class NetworkRequester {
      */
     public void sendRequestQuietly(final String url, final HashMap<String, String> params, final ResponseCallback responseCallback,
                             final String tag) {
-        // 1 = POST
-        StringRequest postRequest = new StringRequest(1, url,
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String mResponse = ((String) response);
                         try {
-                            Object json = new JSONTokener(mResponse).nextValue();
+                            Object json = new JSONTokener(response).nextValue();
                             // Unlike sendRequest, success does not reset networkError.
                             if (json instanceof JSONObject || json instanceof JSONArray) {
-                                    responseCallback.onSuccess(mResponse);
+                                    responseCallback.onSuccess(response);
                             } else {
                                 responseCallback.onError("network error");
 
@@ -154,8 +150,7 @@ public class NetworkRequester {
             }
 
         };
-        DefaultRetryPolicy socketTimeout = new DefaultRetryPolicy( 50000, 0, 1f);
-        postRequest.setRetryPolicy(socketTimeout);
+        postRequest.setRetryPolicy(new DefaultRetryPolicy( 50000, 0, 1f));
 
 
         MyApplication.getInstance().addToRequestQueue(postRequest, tag);

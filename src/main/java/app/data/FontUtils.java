@@ -32,11 +32,11 @@ public class FontUtils {
         return true;
     }
     /**
-     * view must be a RadioButton or the cast throws ClassCastException; font1 is an asset path.
+     * view must be a RadioButton or the cast throws ClassCastException; fontPath is an asset path.
      * Always returns true.
      */
-    public static boolean applyFontFromAsset(Context context, View view,String font1){
-        Typeface font = Typeface.createFromAsset(context.getAssets(),font1);
+    public static boolean applyFontFromAsset(Context context, View view,String fontPath){
+        Typeface font = Typeface.createFromAsset(context.getAssets(),fontPath);
         ((RadioButton) view).setTypeface(font);
 
         return true;

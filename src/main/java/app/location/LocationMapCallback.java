@@ -3,6 +3,7 @@ package app.location;
 import garlarix.app.com.driverlicence.dialog.location.LocationDialog;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.LocationManager;
 
@@ -59,8 +60,8 @@ public class LocationMapCallback implements OnMapReadyCallback {
                 Criteria criteria = new Criteria();
                 criteria.setPowerRequirement(Criteria.POWER_LOW);
                 criteria.setAccuracy(Criteria.ACCURACY_COARSE);
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     // A null looper delivers the single update on the calling thread's looper.
                     locationManager.requestSingleUpdate(criteria, new LocationRelay(locationListener), null);
                 }
@@ -68,7 +69,7 @@ public class LocationMapCallback implements OnMapReadyCallback {
                 Criteria criteria = new Criteria();
                 criteria.setAccuracy(Criteria.ACCURACY_FINE);
                 // A fine GPS fix needs the fine permission.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     locationManager.requestSingleUpdate(criteria, new LocationRelayAlt(locationListener), null);
                 }
             }

@@ -10,7 +10,6 @@ import app.location2.AdsInitializer;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 
 /**
  * Applies the single location fix: saves it into the dialog, updates the marker and re-centres the
@@ -27,12 +26,10 @@ public class LocationUpdateListener implements AdsInitializer.LocationCallback {
         double longitude = dialog.longitude = locationResult.longitude;
         // marker and supportMapFragment are both set in LocationMapCallback before the request
         // is made.
-        Marker marker = dialog.marker;
         LatLng latLng = new LatLng(latitude, longitude);
-        marker.setPosition(latLng);
-        Marker titledMarker = dialog.marker;
+        dialog.marker.setPosition(latLng);
         String title = context.getResources().getString(R.string.my_location);
-        titledMarker.setTitle(title);
+        dialog.marker.setTitle(title);
         LocationDialog.supportMapFragment.moveCamera(CameraUpdateFactory.newLatLngZoom(dialog.marker.getPosition(), 16.0f));
         Log.d("Location", "my location is " + locationResult.toString());
     }

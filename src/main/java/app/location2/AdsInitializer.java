@@ -79,7 +79,7 @@ public class AdsInitializer {
     }
 
     public interface LocationCallback {
-        void onLocationChanged(LocationResult r);
+        void onLocationChanged(LocationResult locationResult);
     }
 
     public static class LocationResult {

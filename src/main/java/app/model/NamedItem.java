@@ -7,9 +7,9 @@ public class NamedItem {
     public NamedItem() {
     }
 
-    public NamedItem(String c, String l) {
-        this.code = c;
-        this.label = l;
+    public NamedItem(String code, String label) {
+        this.code = code;
+        this.label = label;
     }
 
     /**

@@ -39,12 +39,12 @@ public class AppPreferences {
         editor.commit();
     }
 
-    public void setTrainerRating(String b){
-        editor.putString("trainerRatting",b);
+    public void setTrainerRating(String rating){
+        editor.putString("trainerRatting",rating);
         editor.commit();
     }
-    public void setTrainerRatingName(String b){
-        editor.putString("trainerRattingName",b);
+    public void setTrainerRatingName(String name){
+        editor.putString("trainerRattingName",name);
         editor.commit();
     }
 

@@ -25,7 +25,7 @@ public class FontSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String fontType;
+        String fontPath;
         // With no radio checked the previous value stays, e.g. "Kofi", which has no radio here.
         if (dialog.ghrnataRadio2.isChecked()) {
             selectedFont[0] = "Ghrnata";
@@ -38,25 +38,25 @@ public class FontSaveListener implements View.OnClickListener {
 
         switch (selectedFont[0]) {
             case "Ghrnata":
-                fontType = "AGA-Granada-V2.ttf";
+                fontPath = "AGA-Granada-V2.ttf";
                 break;
             case "Qurtopa":
-                fontType = "AGA-Cordoba-V2.ttf";
+                fontPath = "AGA-Cordoba-V2.ttf";
                 break;
             case "Rasheq":
-                fontType = "AGA-Rasheeq-Regular.ttf";
+                fontPath = "AGA-Rasheeq-Regular.ttf";
                 break;
             case "Kofi":
-                fontType = "DroidKufi-Regular.ttf";
+                fontPath = "DroidKufi-Regular.ttf";
                 break;
             // Unknown names fall back to an empty default font path.
             default:
-                fontType = "";
+                fontPath = "";
                 break;
         }
         // rebuild the inflation interceptor chain with the chosen default font
         config = new CalligraphyConfig.Builder()
-                .setDefaultFontPath(fontType)
+                .setDefaultFontPath(fontPath)
                 .setFontAttrId(R.attr.fontPath)
                 .build();
         ViewPump.init(ViewPump.builder().addInterceptor(new CalligraphyInterceptor(config)).build());
@@ -67,23 +67,23 @@ public class FontSaveListener implements View.OnClickListener {
         // Calligraphic fonts add _5sdp to _8sdp for sizes 10 to 13, and any other size keeps
         // _5sdp. E.g. size 12 gives radio _12sdp + _7sdp and header _14sdp + _7sdp.
         if (this.selectedFont[0].equalsIgnoreCase("Ghrnata") || this.selectedFont[0].equalsIgnoreCase("Qurtopa") || this.selectedFont[0].equalsIgnoreCase("Rasheq")) {
-            int sizeModifier5 = this.dialog.getResources().getDimensionPixelSize(R.dimen._5sdp);
+            int sizeModifier = this.dialog.getResources().getDimensionPixelSize(R.dimen._5sdp);
             switch (fontsSettingTextSize) {
                 case 10:
-                    sizeModifier5 = this.dialog.getResources().getDimensionPixelSize(R.dimen._5sdp);
+                    sizeModifier = this.dialog.getResources().getDimensionPixelSize(R.dimen._5sdp);
                     break;
                 case 11:
-                    sizeModifier5 = this.dialog.getResources().getDimensionPixelSize(R.dimen._6sdp);
+                    sizeModifier = this.dialog.getResources().getDimensionPixelSize(R.dimen._6sdp);
                     break;
                 case 12:
-                    sizeModifier5 = this.dialog.getResources().getDimensionPixelSize(R.dimen._7sdp);
+                    sizeModifier = this.dialog.getResources().getDimensionPixelSize(R.dimen._7sdp);
                     break;
                 case 13:
-                    sizeModifier5 = this.dialog.getResources().getDimensionPixelSize(R.dimen._8sdp);
+                    sizeModifier = this.dialog.getResources().getDimensionPixelSize(R.dimen._8sdp);
                     break;
             }
-            textRadio += sizeModifier5;
-            textHeader += sizeModifier5;
+            textRadio += sizeModifier;
+            textHeader += sizeModifier;
         } else {
             // Other fonts add _1sdp to _3sdp for sizes 11 to 13; size 10 or 0 adds nothing.
             switch (fontsSettingTextSize) {

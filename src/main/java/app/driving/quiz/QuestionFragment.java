@@ -5,6 +5,7 @@ import app.data.ChoiceTableData;
 import app.location2.AdsInitializer;
 import androidx.fragment.app.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -142,9 +143,9 @@ public class QuestionFragment extends Fragment {
         answerButton = getActivity().findViewById(R.id.buttonAnswer);
         soundButton = getActivity().findViewById(R.id.floatingButtonSound);
         toast = new Toast(getContext());
-        // Mode 0 is private. Keys read from this file are "sound", "FontType", "textSize",
+        // Keys read from this file are "sound", "FontType", "textSize",
         // "textHeader" and "textRadio".
-        prefs = getContext().getSharedPreferences("DriverShared", 0);
+        prefs = getContext().getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         adView = getActivity().findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

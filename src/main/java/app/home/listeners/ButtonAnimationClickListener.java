@@ -23,14 +23,14 @@ public class ButtonAnimationClickListener implements View.OnClickListener {
         // The panel is made visible first so that its slide-in animations can be seen.
         activity.quizTypeDialog.setVisibility(View.VISIBLE);
         // Loaded here but started on headerImage only at the end of this method.
-        Animation animmm= AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_right_slow);
-        Animation animmm2 = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.show_from_bottom);
-        activity.quizTypeFrame.startAnimation(animmm2);
+        Animation headerAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_right_slow);
+        Animation frameAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.show_from_bottom);
+        activity.quizTypeFrame.startAnimation(frameAnimation);
 
-        Animation animm = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_right);
-        activity.simpleButton.startAnimation(animm);
-        Animation animmmmm = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_left);
-        activity.mediumButton.startAnimation(animmmmm);
-        activity.headerImage.startAnimation(animmm);
+        Animation simpleButtonAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_right);
+        activity.simpleButton.startAnimation(simpleButtonAnimation);
+        Animation mediumButtonAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.textview_animation_from_left);
+        activity.mediumButton.startAnimation(mediumButtonAnimation);
+        activity.headerImage.startAnimation(headerAnimation);
     }
 }

@@ -3,6 +3,7 @@ package app.student.listeners;
 import garlarix.app.com.driverlicence.dialog.student.AddStudentDialog;
 import app.location2.AdsInitializer;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -18,14 +19,13 @@ public class CallPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddStudentDialog studentDialog = this.dialog;
         // Runtime permission checks exist only from API 23; older versions grant CALL_PHONE at
         // install and call directly.
-        if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(studentDialog, "android.permission.CALL_PHONE") != 0) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(dialog, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 identifies this request when the permission result comes back.
-            studentDialog.requestPermissions(new String[] {"android.permission.CALL_PHONE"}, 1);
+            dialog.requestPermissions(new String[] {"android.permission.CALL_PHONE"}, 1);
         } else {
-            AdsInitializer.callNumber(studentDialog.context, studentDialog.mobileNumber);
+            AdsInitializer.callNumber(dialog.context, dialog.mobileNumber);
         }
     }
 }

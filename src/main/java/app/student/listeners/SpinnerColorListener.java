@@ -20,7 +20,7 @@ public class SpinnerColorListener implements AdapterView.OnItemSelectedListener 
      * TextView.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         ((TextView) view).setTextColor(dialog.getResources().getColor(R.color.colorPrimaryBlack));
     }
 

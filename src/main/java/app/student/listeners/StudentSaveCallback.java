@@ -33,18 +33,18 @@ public class StudentSaveCallback implements NetworkRequester.ResponseCallback {
             JSONObject result = new JSONObject(content);
             // A response without "result", or without "message", is handled as an error.
             if (result.has("result")) {
-                String r = result.getString("result");
-                String m = result.getString("message");
+                String status = result.getString("result");
+                String message = result.getString("message");
                 // Only "success", in any letter case, closes the dialog; any other value keeps it
                 // open and shows the message as an error.
-                if (r.equalsIgnoreCase("success")) {
+                if (status.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(dialog.context, SuccessDialog.class);
-                    intent.putExtra("text", m);
+                    intent.putExtra("text", message);
                     dialog.startActivity(intent);
                     dialog.finish();
                 } else {
                     Intent intent = new Intent(dialog.context, ErrorDialog.class);
-                    intent.putExtra("text", m);
+                    intent.putExtra("text", message);
                     dialog.startActivity(intent);
                 }
             } else {

@@ -42,11 +42,11 @@ public class CityListCallback implements NetworkRequester.ResponseCallback {
                 activity.filteredLevels.add(namedItem);
             }
 
-            ArrayAdapter<NamedItem> adp2 = new ArrayAdapter<NamedItem>(
+            ArrayAdapter<NamedItem> adapter = new ArrayAdapter<NamedItem>(
                     activity.context, R.layout.spinner_row_item, activity.filteredLevels);
-            adp2.setDropDownViewResource
+            adapter.setDropDownViewResource
                     (R.layout.spinner_dropdown_row_item);
-            activity.levelSpinner.setAdapter(adp2);
+            activity.levelSpinner.setAdapter(adapter);
             // firstLoad is set after the adapter is attached. While it is true,
             // CityResetSelectedListener does not reload.
             activity.firstLoad = true;

@@ -15,11 +15,11 @@ public class ContactUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent iii = new Intent(activity.context,
+        Intent intent = new Intent(activity.context,
                 ContactUsActivity.class);
         // The intent is built from the activity's context field, marked as a new task, and started
         // from the activity itself.
-        iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(iii);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
     }
 }

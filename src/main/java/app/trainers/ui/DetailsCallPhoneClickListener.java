@@ -2,6 +2,7 @@ package app.trainers.ui;
 
 import garlarix.app.com.driverlicence.trainners.TrainnersDetailsActivity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public class DetailsCallPhoneClickListener implements View.OnClickListener {
         activity.sendDetailsRequest(activity);
 
         // call phone number, asking for the permission first when needed
-        if (Build.VERSION.SDK_INT >= 23
-                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 marks this as the call request in the permission result. Here the
             // number is dialed only when CALL_PHONE is already granted.
             activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);

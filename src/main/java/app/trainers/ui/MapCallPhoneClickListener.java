@@ -2,6 +2,7 @@ package app.trainers.ui;
 
 import garlarix.app.com.driverlicence.trainners.TrainnerMapActivity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public class MapCallPhoneClickListener implements View.OnClickListener {
         // The request is sent on every tap, before the permission check and whatever its result.
         activity.sendTrainnerRequest(activity);
         // ask for the call permission first when it is not granted yet
-        if (Build.VERSION.SDK_INT >= 23
-                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 marks this as the call request in the permission result. Here the
             // number is dialed only when CALL_PHONE is already granted.
             activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);

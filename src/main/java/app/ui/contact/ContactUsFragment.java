@@ -60,7 +60,7 @@ public class ContactUsFragment extends BaseFragment {
 
     public Context context;
 
-    public AppPreferences contextHelper;
+    public AppPreferences preferences;
 
     public String tag = "ContactUsFragment";
 
@@ -85,7 +85,7 @@ public class ContactUsFragment extends BaseFragment {
         context = getContext();
 
         apiClient = new NetworkRequester(context);
-        contextHelper = new AppPreferences(context);
+        preferences = new AppPreferences(context);
 
         // Views are looked up through getActivity(), so these ids must exist in that window's
         // hierarchy when onActivityCreated runs.

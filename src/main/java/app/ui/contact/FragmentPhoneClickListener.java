@@ -20,7 +20,7 @@ public class FragmentPhoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // On API 23+, a missing CALL_PHONE grant only triggers the permission request with the
         // fragment's requestCode. The call itself is not made on that click.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (ContextCompat.checkSelfPermission(fragment.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                 fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, fragment.requestCode);
             else

@@ -23,7 +23,7 @@ public class FragmentSubmitClickListener implements View.OnClickListener {
         // Validation stops at the first failing field. Email is not checked but is sent as typed.
         if (AdsInitializer.validateField(fragment.context, fragment.firstNameEdit) && AdsInitializer.validateField(fragment.context, fragment.lastNameEdit) &&
                 AdsInitializer.validatePhone(fragment.context, fragment.phoneEdit) && AdsInitializer.validateField(fragment.context, fragment.messageEdit)) {
-            String url = fragment.contextHelper.getMainUrl() + ApiUrls.contactUsUrl;
+            String url = fragment.preferences.getMainUrl() + ApiUrls.contactUsUrl;
             HashMap<String, String> params = new HashMap<>();
             params.put(ApiUrls.firstNameKey, fragment.firstNameEdit.getText().toString());
             params.put(ApiUrls.lastNameKey, fragment.lastNameEdit.getText().toString());

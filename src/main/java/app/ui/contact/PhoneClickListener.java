@@ -23,7 +23,7 @@ public class PhoneClickListener implements View.OnClickListener {
         // From API 23, CALL_PHONE is a runtime permission. Without the grant, the click only asks
         // for it, using PERMISSION_REQUEST_CODE as the request code, and no call is placed. Older
         // versions dial directly.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                 activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, activity.PERMISSION_REQUEST_CODE);
             else

@@ -29,8 +29,7 @@ public class VideoListAdapter extends ArrayAdapter {
         this.videos = new ArrayList<VideoItem>(objects);
         this.layoutResId = layoutResourceId;
         this.context = context;
-        ArrayList<VideoItem> cVideos = new ArrayList<VideoItem>(objects);
-        SharedPreferences pref = context.getSharedPreferences("DriverShared", 0);
+        SharedPreferences pref = context.getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = pref.edit();
     }
 
@@ -39,7 +38,7 @@ public class VideoListAdapter extends ArrayAdapter {
     }
 
     public Object getItem(int position) {
-        return (VideoItem) this.videos.get(position);
+        return this.videos.get(position);
     }
 
     @Override
@@ -48,10 +47,10 @@ public class VideoListAdapter extends ArrayAdapter {
         VideoViewHolder holder;
         // Rows are recycled, and the holder comes back from the tag, so every field must be set
         // again on each call.
-        final VideoItem video = (VideoItem) this.videos.get(position);
+        final VideoItem video = this.videos.get(position);
         if (v == null) {
-            LayoutInflater LayoutInflaterobj = (LayoutInflater) this.context.getSystemService("layout_inflater");
-            v = LayoutInflaterobj.inflate(this.layoutResId, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = inflater.inflate(this.layoutResId, null);
             holder = new VideoViewHolder();
             holder.titleView = (TextView) v.findViewById(R.id.textViewVideo);
             v.setTag(holder);

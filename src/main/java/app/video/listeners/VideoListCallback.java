@@ -33,26 +33,25 @@ public class VideoListCallback implements NetworkRequester.ResponseCallback {
     public void onSuccess(String content) {
         try {
             ArrayList<VideoItem> vList = new ArrayList<>();
-            ArrayList<String> blockPlayList = new ArrayList<>();
-            JSONObject r;
+            JSONObject videoJson;
             JSONArray videos = new JSONArray(content);
             VideoItem video;
             for (int i = 0; i < videos.length(); i++) {
-                r = videos.getJSONObject(i);
+                videoJson = videos.getJSONObject(i);
                 video = new VideoItem();
-                if (r.has("id")) {
-                    video.id = r.getString("id");
+                if (videoJson.has("id")) {
+                    video.id = videoJson.getString("id");
                 }
-                if (r.has("id_type") && r.getString("id_type") != null) {
-                    video.type = r.getString("id_type");
+                if (videoJson.has("id_type") && videoJson.getString("id_type") != null) {
+                    video.type = videoJson.getString("id_type");
                 }
-                if (r.has("url") && r.getString("url") != null) {
+                if (videoJson.has("url") && videoJson.getString("url") != null) {
                     // The server sends a relative path, so the full URL is the base URL, then the
                     // videos path, then that value.
-                    video.url = this.dialog.store.getMainUrl() + ApiUrls.videosPath + r.getString("url");
+                    video.url = this.dialog.store.getMainUrl() + ApiUrls.videosPath + videoJson.getString("url");
                 }
-                if (r.has("name")) {
-                    video.name = r.getString("name");
+                if (videoJson.has("name")) {
+                    video.name = videoJson.getString("name");
                 }
                 vList.add(video);
             }

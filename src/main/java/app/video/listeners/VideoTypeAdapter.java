@@ -29,8 +29,7 @@ public class VideoTypeAdapter extends ArrayAdapter {
         this.types = new ArrayList<VideoItem>(objects);
         this.layoutResId = layoutResourceId;
         this.context = context;
-        ArrayList<VideoItem> licenceTypes = new ArrayList<VideoItem>(objects);
-        SharedPreferences pref = context.getSharedPreferences("DriverShared", 0);
+        SharedPreferences pref = context.getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = pref.edit();
     }
 
@@ -39,17 +38,17 @@ public class VideoTypeAdapter extends ArrayAdapter {
     }
 
     public Object getItem(int position) {
-        return (VideoItem) this.types.get(position);
+        return this.types.get(position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup vgroup) {
         View v = convertView;
         VideoTypeViewHolder holder;
-        final VideoItem type = (VideoItem) this.types.get(position);
+        final VideoItem type = this.types.get(position);
         if (v == null) {
-            LayoutInflater LayoutInflaterobj = (LayoutInflater) this.context.getSystemService("layout_inflater");
-            v = LayoutInflaterobj.inflate(this.layoutResId, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = inflater.inflate(this.layoutResId, null);
             holder = new VideoTypeViewHolder();
             holder.nameView = (TextView) v.findViewById(R.id.textViewVideoType);
             v.setTag(holder);

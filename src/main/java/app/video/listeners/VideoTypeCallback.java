@@ -29,33 +29,33 @@ public class VideoTypeCallback implements NetworkRequester.ResponseCallback {
     @Override
     public void onSuccess(String content) {
         try {
-            ArrayList<VideoItem> yearList = new ArrayList<>();
-            ArrayList<String> stringArrayList = new ArrayList<>();
-            JSONObject r;
-            JSONArray years = new JSONArray(content);
-            VideoItem year;
-            for (int i = 0; i < years.length(); i++) {
-                r = years.getJSONObject(i);
-                year = new VideoItem();
-                if (r.has("id")) {
-                    year.id = r.getString("id");
+            ArrayList<VideoItem> types = new ArrayList<>();
+            ArrayList<String> typeTexts = new ArrayList<>();
+            JSONObject typeJson;
+            JSONArray typesJson = new JSONArray(content);
+            VideoItem videoType;
+            for (int i = 0; i < typesJson.length(); i++) {
+                typeJson = typesJson.getJSONObject(i);
+                videoType = new VideoItem();
+                if (typeJson.has("id")) {
+                    videoType.id = typeJson.getString("id");
                 }
                 // The "type" key fills the same field that the video list fills from "id_type".
-                if (r.has("type") && r.getString("type") != null) {
-                    year.type = r.getString("type");
+                if (typeJson.has("type") && typeJson.getString("type") != null) {
+                    videoType.type = typeJson.getString("type");
                 }
-                if (r.has("type_text") && r.getString("type_text") != null) {
-                    year.typeText = r.getString("type_text");
-                    stringArrayList.add(r.getString("type_text"));
+                if (typeJson.has("type_text") && typeJson.getString("type_text") != null) {
+                    videoType.typeText = typeJson.getString("type_text");
+                    typeTexts.add(typeJson.getString("type_text"));
                 }
-                if (r.has("name")) {
-                    year.name = r.getString("name");
+                if (typeJson.has("name")) {
+                    videoType.name = typeJson.getString("name");
                 }
-                yearList.add(year);
+                types.add(videoType);
             }
             // Unlike the video list, the adapter is set even for an empty array, so the list then
             // shows no rows.
-            this.dialog.adapter = new VideoTypeAdapter(this.dialog.context, R.layout.video_type_row_item, yearList);
+            this.dialog.adapter = new VideoTypeAdapter(this.dialog.context, R.layout.video_type_row_item, types);
             this.dialog.typeList.setAdapter(this.dialog.adapter);
         } catch (Exception e) {
 

@@ -89,11 +89,11 @@ public class CountryAdapter extends ArrayAdapter {
         new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-            String code = country.name;
+            String name = country.name;
 
             Intent returnIntent = new Intent();
             // The "country" extra carries the country's name, not its code.
-            returnIntent.putExtra("country", code);
+            returnIntent.putExtra("country", name);
             ((Activity) context).setResult(resultCode, returnIntent);
             ((Activity) context).finish();
           }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J5: the quiz drawer's "contact us" row shows the form, which the server stores, and the app shows its answer. */
+/** The quiz drawer's "contact us" row shows the form, which the server stores, and the app shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsInQuizTest
 {

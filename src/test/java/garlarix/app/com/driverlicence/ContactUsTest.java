@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J4: Home's contact button opens the form, which the server stores; the rows open pages, mail, a call and the map. */
+/** Home's contact button opens the form, which the server stores; the rows open pages, mail, a call and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest
 {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: Home's "enter code" opens the dialog, which asks the server about the code and shows its answer. */
+/** Home's "enter code" opens the dialog, which asks the server about the code and shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeTest
 {

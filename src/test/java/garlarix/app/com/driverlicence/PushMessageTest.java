@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J15: a pushed data message posts a notification that opens the splash on its url; a new token is logged. */
+/** A pushed data message posts a notification that opens the splash on its url; a new token is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest
 {

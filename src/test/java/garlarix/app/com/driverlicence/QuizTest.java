@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J3: Home's quiz panel opens TaskActivity, whose sections ask their questions, grade them and end in ResultDialog. */
+/** Home's quiz panel opens TaskActivity, whose sections ask their questions, grade them and end in ResultDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest
 {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the self-study row opens ImportantSelfStudyDialog, whose two buttons show their documents from the server. */
+/** The self-study row opens ImportantSelfStudyDialog, whose two buttons show their documents from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfStudyDocumentsTest
 {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
 
-/** J2: from Home's settings button, the font, size and colour dialogs store their choice and the settings screen takes it. */
+/** From Home's settings button, the font, size and colour dialogs store their choice and the settings screen takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest
 {

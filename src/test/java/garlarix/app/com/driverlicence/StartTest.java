@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher routes a first run through the settings screen, later runs home, and a pushed url to Browser. */
+/** The launcher routes a first run through the settings screen, later runs home, and a pushed url to Browser. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {

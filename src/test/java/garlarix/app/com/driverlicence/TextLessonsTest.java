@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: LearnDialog's text row lists the server's lesson types, a type its lessons, and a lesson opens its document. */
+/** LearnDialog's text row lists the server's lesson types, a type its lessons, and a lesson opens its document. */
 @RunWith(RobolectricTestRunner.class)
 public class TextLessonsTest
 {

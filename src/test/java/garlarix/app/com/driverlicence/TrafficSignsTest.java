@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the signs button opens the six sign groups, each lists its signs under its caption, and a sign shows its details. */
+/** The signs button opens the six sign groups, each lists its signs under its caption, and a sign shows its details. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficSignsTest
 {

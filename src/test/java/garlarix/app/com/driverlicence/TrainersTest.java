@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J11-J14: finding trainers, a trainer's details and calls, rating a trainer after a call, registering for training. */
+/** Finding trainers, a trainer's details and calls, rating a trainer after a call, registering for training. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainersTest
 {

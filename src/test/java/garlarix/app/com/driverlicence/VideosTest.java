@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: LearnDialog's video row lists the server's video types, a type its videos, and a video plays from its address. */
+/** LearnDialog's video row lists the server's video types, a type its videos, and a video plays from its address. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest
 {

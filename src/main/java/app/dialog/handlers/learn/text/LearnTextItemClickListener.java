@@ -18,7 +18,7 @@ public class LearnTextItemClickListener implements AdapterView.OnItemClickListen
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     Intent i = new Intent(dialog, ViewDocumentActivity.class);
     // position indexes dialog.items directly. This holds because the adapter is built on that same
     // list.

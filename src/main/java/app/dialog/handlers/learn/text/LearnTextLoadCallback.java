@@ -34,23 +34,23 @@ public class LearnTextLoadCallback implements NetworkRequester.ResponseCallback 
       // duplicates.
       for (int i = 0; i < jArray.length(); i++) {
         jObject = jArray.getJSONObject(i);
-        LearnTextItem dm = new LearnTextItem();
+        LearnTextItem item = new LearnTextItem();
 
         if (jObject.has("id")) {
-          dm.id = jObject.getString("id");
+          item.id = jObject.getString("id");
         }
 
         if (jObject.has("name")) {
-          dm.name = jObject.getString("name");
+          item.name = jObject.getString("name");
         }
 
         // The full document address is getMainUrl() followed by documentsPath and the relative
         // "url" value.
         if (jObject.has("url")) {
-          dm.url = dialog.apiHelper.getMainUrl() + ApiUrls.documentsPath + jObject.getString("url");
+          item.url = dialog.apiHelper.getMainUrl() + ApiUrls.documentsPath + jObject.getString("url");
         }
 
-        dialog.items.add(dm);
+        dialog.items.add(item);
       }
 
       // An empty array closes the dialog. A parse error instead leaves it open with no list.

@@ -198,17 +198,17 @@ public class ResultDialog extends Activity {
 
 
         // Create an animation instance
-        Animation an = AnimationUtils.loadAnimation(
+        Animation carAnimation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.textview_animation_from_right_infinate);
-        carImage.startAnimation(an);
+        carImage.startAnimation(carAnimation);
 
         FontUtils.applyFont(this, headerText);
         FontUtils.applyFont(this, degreeText);
-        int sp = sharedPrefs.getInt("textSize", 0);
+        int textSize = sharedPrefs.getInt("textSize", 0);
         // Stored sizes and defaults are in pixels. Dividing by density turns them back for
         // setTextSize: 42 px at density 3.0 gives 14.0.
-        int textHeaderSize = sharedPrefs.getInt("textHeader", (int) getResources().getDimensionPixelSize(R.dimen._14sdp));
-        int textRadioSize = sharedPrefs.getInt("textRadio", (int) getResources().getDimensionPixelSize(R.dimen._12sdp));
+        int textHeaderSize = sharedPrefs.getInt("textHeader", getResources().getDimensionPixelSize(R.dimen._14sdp));
+        int textRadioSize = sharedPrefs.getInt("textRadio", getResources().getDimensionPixelSize(R.dimen._12sdp));
 
         headerText.setTextSize(textHeaderSize / getResources().getDisplayMetrics().density);
         confirmButton.setTextSize(textHeaderSize / getResources().getDisplayMetrics().density);

@@ -89,7 +89,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             JSONObject dataNotification = new JSONObject(notificationBody);
             if (dataNotification.has("data"))
                 showNotification(dataNotification.getJSONObject("data"));
-        } catch (Exception tue) {
+        } catch (Exception e) {
 
         }
     }

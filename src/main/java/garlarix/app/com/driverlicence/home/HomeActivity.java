@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity {
         shimmerAnimator.start(makeQuizText);
         shimmerAnimator.start(trainerText);
 
-        sharedPreferences = getSharedPreferences("DriverShared", 0);
+        sharedPreferences = getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         String currentFontName = sharedPreferences.getString("FontType", "");
@@ -199,9 +199,9 @@ public class HomeActivity extends AppCompatActivity {
 
     public void hideQuizTypeDialog() {
         // start animation
-        Animation animation1 = AnimationUtils.loadAnimation(
+        Animation hideAnimation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.hide_to_bottom);
-        quizTypeFrame.startAnimation(animation1);
+        quizTypeFrame.startAnimation(hideAnimation);
         // delay thread
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -210,7 +210,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // setTextSize takes sp, so the pixel size, with _1sdp added, is divided by density. For
         // example, spHeader 42 px plus 2 px at density 2.0 gives 22.
-        titleTextView.setTextSize((spHeader + (int)getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        titleTextView.setTextSize((spHeader + getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
         changeFontView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
         changeTextSizeView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
         changeThemeStyleView.setTextSize(spRadio/getResources().getDisplayMetrics().density);
@@ -221,7 +221,7 @@ public class SettingActivity extends AppCompatActivity {
         chooseThemeStyleView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
         currentTextSizeView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
         currentThemeView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
-        goHomeButton.setTextSize((spRadio - (int)getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
+        goHomeButton.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._1sdp))/getResources().getDisplayMetrics().density);
         currentFontView.setTextSize((spRadio - getResources().getDimensionPixelSize(R.dimen._2sdp))/getResources().getDisplayMetrics().density);
 
         if(fontType.equalsIgnoreCase("Ghrnata"))
@@ -304,8 +304,8 @@ public class SettingActivity extends AppCompatActivity {
         // again.
         if (restartPending)  {
             getWindow().setWindowAnimations(R.style.windows_animation_setting);
-            Intent i = new Intent(this, SettingActivity.class);
-            startActivity(i);
+            Intent intent = new Intent(this, SettingActivity.class);
+            startActivity(intent);
             HomeActivity.recreateFlag=true;
             finish();
             restartPending = false;

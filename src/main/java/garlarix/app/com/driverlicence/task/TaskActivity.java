@@ -140,12 +140,12 @@ public class TaskActivity extends AppCompatActivity
         for (int i = 0; i < mainTitles.length; i++)
         {
 
-            MenuItem2 def = new MenuItem2();
-            def.title = mainTitles[i];
-            def.selectedIcon = normalIcons[i];
-            def.unselectedIcon = activeIcons[i];
+            MenuItem2 menuItem = new MenuItem2();
+            menuItem.title = mainTitles[i];
+            menuItem.selectedIcon = normalIcons[i];
+            menuItem.unselectedIcon = activeIcons[i];
 
-            menuItems.add(def);
+            menuItems.add(menuItem);
         }
 
         if (HomeMenuAdapter.simpleMode)
@@ -202,8 +202,8 @@ public class TaskActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        MenuInflater mymenu = this.getMenuInflater();
-        mymenu.inflate(R.menu.my_right_side_menu, menu);
+        MenuInflater menuInflater = this.getMenuInflater();
+        menuInflater.inflate(R.menu.my_right_side_menu, menu);
         return true;
     }
 
@@ -236,14 +236,14 @@ public class TaskActivity extends AppCompatActivity
             Animation bottomUp = AnimationUtils.loadAnimation(appContext, R.anim.show_from_bottom);
             logoutFrame.startAnimation(bottomUp);
 
-            Animation topDown3 = AnimationUtils.loadAnimation(appContext, R.anim.rotate_from_right_to_left);
-            logoutImage.startAnimation(topDown3);
+            Animation rotateAnimation = AnimationUtils.loadAnimation(appContext, R.anim.rotate_from_right_to_left);
+            logoutImage.startAnimation(rotateAnimation);
 
-            Animation topDown2 = AnimationUtils.loadAnimation(appContext, R.anim.textview_animation_from_right);
-            logoutConfirmButton.startAnimation(topDown2);
+            Animation fromRightAnimation = AnimationUtils.loadAnimation(appContext, R.anim.textview_animation_from_right);
+            logoutConfirmButton.startAnimation(fromRightAnimation);
 
-            Animation topDown1 = AnimationUtils.loadAnimation(appContext, R.anim.textview_animation_from_left);
-            logoutCancelButton.startAnimation(topDown1);
+            Animation fromLeftAnimation = AnimationUtils.loadAnimation(appContext, R.anim.textview_animation_from_left);
+            logoutCancelButton.startAnimation(fromLeftAnimation);
             logoutVisible = true;
         }
         else
@@ -301,18 +301,18 @@ public class TaskActivity extends AppCompatActivity
             case 1:
 
                 QuestionFragment.sectionKey = "TraficPriority1";
-                QuestionFragment fragmentI1 = new QuestionFragment();
+                QuestionFragment fragmentPriority1 = new QuestionFragment();
                 fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(id, fragmentI1);
+                fragmentTransaction.replace(id, fragmentPriority1);
                 fragmentTransaction.commit();
                 break;
 
             case 2:
 
                 QuestionFragment.sectionKey = "TraficPriority2";
-                QuestionFragment fragmentI2 = new QuestionFragment();
+                QuestionFragment fragmentPriority2 = new QuestionFragment();
                 fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(id, fragmentI2);
+                fragmentTransaction.replace(id, fragmentPriority2);
                 fragmentTransaction.commit();
 
                 break;
@@ -330,9 +330,9 @@ public class TaskActivity extends AppCompatActivity
             case 4:
 
                 QuestionFragment.sectionKey = "emargency";
-                QuestionFragment fragmentII = new QuestionFragment();
+                QuestionFragment fragmentEmergency = new QuestionFragment();
                 fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(id, fragmentII);
+                fragmentTransaction.replace(id, fragmentEmergency);
                 fragmentTransaction.commit();
                 
                 break;
@@ -351,9 +351,9 @@ public class TaskActivity extends AppCompatActivity
                 else
                 {
                     QuestionFragment.sectionKey = "dimentionAndWaight";
-                    QuestionFragment fragmentIII = new QuestionFragment();
+                    QuestionFragment fragmentDimensions = new QuestionFragment();
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(id, fragmentIII);
+                    fragmentTransaction.replace(id, fragmentDimensions);
                     fragmentTransaction.commit();
                 }
 
@@ -378,8 +378,8 @@ public class TaskActivity extends AppCompatActivity
     {
         // Cancel and a tap outside hide the panel too, so the next back opens it again.
         logoutVisible = false;
-        Animation bottomUp = AnimationUtils.loadAnimation(appContext, R.anim.hide_to_bottom);
-        logoutFrame.startAnimation(bottomUp);
+        Animation hideAnimation = AnimationUtils.loadAnimation(appContext, R.anim.hide_to_bottom);
+        logoutFrame.startAnimation(hideAnimation);
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable()

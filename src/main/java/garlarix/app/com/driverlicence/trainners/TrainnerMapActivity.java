@@ -158,17 +158,17 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
         //add to get googleMap obj
         this.googleMap = googleMap;
 
-        LatLng marker_points = new LatLng(latitude, longitude);
+        LatLng markerPoint = new LatLng(latitude, longitude);
 
         GoogleMap map = googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(marker_points);
+        markerOptions.position(markerPoint);
         markerOptions.title("My Location");
         markerOptions.draggable(true);
         map.addMarker(markerOptions);
 
         float zoomLevel = 16.0f;
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker_points,
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(markerPoint,
                 zoomLevel));
 
         // The marker is always added. The my-location layer is only turned on when fine or coarse

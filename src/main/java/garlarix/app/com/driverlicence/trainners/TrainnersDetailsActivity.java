@@ -57,7 +57,7 @@ public class TrainnersDetailsActivity extends Activity implements BaseSliderView
     public Button callButton, offersButton;
     public Trainner trainner;
     public AppPreferences prefs;
-    public Shimmer sliderTimer;
+    public Shimmer shimmer;
     public Context context;
     public TextView titleText;
     public Toolbar toolbar;
@@ -143,8 +143,8 @@ public class TrainnersDetailsActivity extends Activity implements BaseSliderView
         titleText.setTextSize((textHeader +
                 getResources().getDimensionPixelSize(R.dimen._1sdp)) / getResources().getDisplayMetrics().density);
 
-        sliderTimer = new Shimmer();
-        sliderTimer.setDuration(2000);
+        shimmer = new Shimmer();
+        shimmer.setDuration(2000);
 
         addressText.setText(trainner.locationName);
         headerText.setText(trainner.name);

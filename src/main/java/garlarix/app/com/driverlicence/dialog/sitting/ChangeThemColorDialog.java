@@ -106,13 +106,13 @@ public class ChangeThemColorDialog extends Activity {
 
 
         //--------------Get Them Color OR Text Style ---------------//
-        String GetThemColor = preferences.getString("ThemColor","");
-        String versions = preferences.getString("FontType","");
+        String themColor = preferences.getString("ThemColor","");
+        String fontType = preferences.getString("FontType","");
 
 
         // Exactly one check image stays visible, the one for the stored color. Matching is
         // case-sensitive.
-        switch(GetThemColor)
+        switch(themColor)
         {
             case "orange":
                 orangeImage.setVisibility(View.VISIBLE);

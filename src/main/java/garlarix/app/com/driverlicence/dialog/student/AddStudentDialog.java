@@ -136,9 +136,9 @@ public class AddStudentDialog extends Activity {
         daySelected = mDay < 10 ? "0" + mDay : daySelected;
 
         // Calendar.MONTH is zero-based, so March is 2. Adding one gives 3, padded to "03".
-        int blMonth = mMonth + 1;
-        String monthSelected = "" + blMonth;
-        monthSelected = blMonth < 10 ? "0" + (mMonth + 1) : monthSelected;
+        int month = mMonth + 1;
+        String monthSelected = "" + month;
+        monthSelected = month < 10 ? "0" + (mMonth + 1) : monthSelected;
 
         String year = "1990";
 
@@ -188,15 +188,15 @@ public class AddStudentDialog extends Activity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
-        super.onActivityResult(requestCode, resultCode, i);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Get the result from activity result
         if (resultCode == AddStudentDialog.this.requestCode && requestCode == AddStudentDialog.this.requestCode) {
             String countryName = "";
             // With no "country" extra, the text is set to empty, replacing any earlier choice.
-            if (i.hasExtra("country")) {
-                countryName = i.getStringExtra("country");
+            if (data.hasExtra("country")) {
+                countryName = data.getStringExtra("country");
             }
 
             // Show the country name in the country text view

@@ -80,11 +80,11 @@ public class VideoLearnDialog extends Activity {
         // An empty placeholder, replaced when the intent carries "videoObject".
         videoItem = new VideoItem();
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
 
-        if (i.hasExtra("videoObject")) {
+        if (intent.hasExtra("videoObject")) {
 
-            videoItem = i.getParcelableExtra("videoObject");
+            videoItem = intent.getParcelableExtra("videoObject");
 
             // String concatenation makes a null name display as the text "null".
             titleText.setText(videoItem.name + "");

@@ -47,7 +47,7 @@ public class ViewActivity extends AppCompatActivity {
         backImage = (CircleImageView) findViewById(R.id.imageViewBack);
         webView = (WebView) findViewById(R.id.webView);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("DriverShared", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         if (getIntent().hasExtra("playUrl"))
             playUrl = getIntent().getStringExtra("playUrl");
