@@ -9,7 +9,7 @@ public class ChoiceTableData {
      * must stay in question order. A 0 marks a question with no picture; Android never assigns 0
      * as a resource ID, so it can be tested before loading.
      */
-    public static int[] imageIds = {
+    public static int[] firstImageIds = {
 
             R.drawable.police_man, R.drawable.sleep_whin_driving, R.drawable.car_with_load, R.drawable.personal_way, 0,
                             0, 0, 0, R.drawable.big_car_dont_streat, R.drawable.q10,
@@ -24,7 +24,7 @@ public class ChoiceTableData {
      * Arabic question texts, one per entry in question order; several keep their trailing space as
      * written.
      */
-    public static String[] tips = {"من الاهداف الرئيسية لرجال السير هي", "من المؤشرات المبكرة للشعور بالارهاق اثناء القيادة..",
+    public static String[] firstQuestions = {"من الاهداف الرئيسية لرجال السير هي", "من المؤشرات المبكرة للشعور بالارهاق اثناء القيادة..",
             "من العوامل التي تتاثر فيها مسافة وقوف المركبة", "عندما ترى هذه الشاخصة وانت تقود مركبتك فانه يجب عليك .",
             "قد يتسبب الارهاق بحادث سير", "تزداد احتمالات الشعور بالارهاق كلما زادت ساعات القيادة","من الامورالتي تساعد على تقليل مصادر شرود الذهن والتي تساعد على التقليل من ارتكاب حوادث ",
             "الكحول عبارة عن مادة مسكنة تؤدي الى خفض النشاط والحيوية فهي تعمل على ", "عند وجود هذه الشاخصة فانها تعني ",
@@ -42,7 +42,7 @@ public class ChoiceTableData {
 
 // Option texts, correct answer indexes and image resource ids of the questions.
     //Array of 4 choices for each question
-    public static String[][] optionTexts = {
+    public static String[][] firstChoices = {
             // Options for each question
             {"ضمان فعالية النظام المروري وضمان تفاعل عناصره بالطريقة الصحيحة",
                     "توعية مستخدمي الطريق",
@@ -176,14 +176,14 @@ public class ChoiceTableData {
     };
 
     /**
-     * Entry i is the zero-based index of the right option in optionTexts[i], so the two arrays
+     * Entry i is the zero-based index of the right option in firstChoices[i], so the two arrays
      * line up by position and both hold 30 entries now.
      */
-    public static int[] correctAnswers = {3, 3, 3, 1, 0, 0, 2, 3, 0, 0, 2, 2, 3, 1, 0, 2, 1, 0, 1, 2, 1, 3, 3, 2, 2, 0, 0, 0, 1, 0}; // Index of the correct option per question
+    public static int[] firstCorrectAnswers = {3, 3, 3, 1, 0, 0, 2, 3, 0, 0, 2, 2, 3, 1, 0, 2, 1, 0, 1, 2, 1, 3, 3, 2, 2, 0, 0, 0, 1, 0}; // Index of the correct option per question
 
 
     //Array of question image resource ids
-    public static int[] imageResIds = {
+    public static int[] priorityImageIds = {
             R.drawable.tp_1,
             R.drawable.tp_2,
             R.drawable.tp_3,
@@ -244,7 +244,7 @@ public class ChoiceTableData {
  */
 
     // Question prompts, one per picture-based question.
-    public static String[] questions = {
+    public static String[] priorityQuestions = {
             "في الصورة التي امامك تبين الظروف الجوية الغير ملائمة لوجود الضباب و الامطار فعلى السائق ان:",
             "في الصورة التي امامك تبين كفيف يقطع الشارع  على السائق ان:",
             "في الصورة التي امامك تبين شخص من ذوي الإحتياجات الخاصة يقطع الشارع فان  على السائق ان:",
@@ -304,17 +304,17 @@ public class ChoiceTableData {
  */
 
     /**
-     * Each row holds the four choices of one question, and row i belongs with correctAnswers2[i]
-     * and imageIds2[i], so all three arrays must stay 50 long and in the same order. Adding,
+     * Each row holds the four choices of one question, and row i belongs with priorityCorrectAnswers[i]
+     * and priorityImageIds[i], so all three arrays must stay 50 long and in the same order. Adding,
      * removing or moving a row here means doing the same in both other arrays, or questions get
      * paired with the wrong answer and picture. Every row keeps exactly four entries. Questions
      * with fewer choices pad the unused slots with empty strings, and the correct index must never
      * point at one of those padding slots. Order inside a row also matters because some choices
      * refer to earlier ones by letter. For example, the first row's last choice "أ + ب" combines
-     * its first two choices, and correctAnswers2[0] is 3, which selects that combined choice.
+     * its first two choices, and priorityCorrectAnswers[0] is 3, which selects that combined choice.
      * Reordering the choices in a row changes which text the stored answer index points at.
      */
-    public  static String[][] choices = {
+    public  static String[][] priorityChoices = {
 
             {"يخفف السرعة .",
                     "اعطاء المزيد من الوقت عندما يقترب من ممر المشاة .",
@@ -559,7 +559,7 @@ public class ChoiceTableData {
     };
 
         // Index of the correct choice for each question
-        public  static int[] correctAnswers2 = {
+        public  static int[] priorityCorrectAnswers = {
 
                 3,2,2,2,0,3,0,0,0,1,0,0,1
                 ,1,1,1,0,0,0,1,0,1,1,1,1,
@@ -567,11 +567,11 @@ public class ChoiceTableData {
                 2,0,0,1,1,0,1,1,1,0,1,0,1,1,0,1,1,0,2,2,0,0,0,0,1};
 
     /**
-     * Image ids are numbered one ahead of their row: tp1 goes with choices[0] and
-     * correctAnswers2[0], and tp50 goes with row 49, the last of the 50 rows. Adding a question
+     * Image ids are numbered one ahead of their row: tp1 goes with priority1Choices[0] and
+     * priority1CorrectAnswers[0], and tp50 goes with row 49, the last of the 50 rows. Adding a question
      * means appending both a drawable here and a row in the other two arrays at the same position.
      */
-    public static int[] imageIds2 = {
+    public static int[] priority1ImageIds = {
             R.drawable.tp1, R.drawable.tp2, R.drawable.tp3, R.drawable.tp4
             , R.drawable.tp5, R.drawable.tp6, R.drawable.tp7
             , R.drawable.tp8, R.drawable.tp9, R.drawable.tp10
@@ -608,7 +608,7 @@ public class ChoiceTableData {
      * public, static and not final, so any code can replace the array or change an entry, and
      * every reader sees the change.
      */
-    public static String[] labels = new String[]{
+    public static String[] priority1Questions = new String[]{
             "هذه الشاخصة التحذيرية تعني",
             "هذه الشاخصة التحذيرية تعني",
             "هذه الشاخصة التحذيرية تعني",
@@ -662,9 +662,9 @@ public class ChoiceTableData {
     };
 
     /**
-     * Four choices for each prompt in labels; the right one sits at correctAnswers3[i].
+     * Four choices for each prompt in priority1Questions; the right one sits at priority1CorrectAnswers[i].
      */
-    public static String[][] messageRows = {
+    public static String[][] priority1Choices = {
             {"منعطف خطر إلى اليمين", "منعطف خطر إلى اليسار", "طريق زلق", "ممر مشاة"},
             {"منعطف خطر إلى اليمين", "منعطف خطر إلى اليسار", "تقاطع طرق", "دوار"},
             {"منعطفات خطرة أولها إلى اليمين", "منعطفات خطرة أولها إلى اليسار", "منحدر خطر", "أشغال على الطريق"},
@@ -725,7 +725,7 @@ public class ChoiceTableData {
      * Holds 49 drawables, not 50, because there is no tp_2_48. Index 46 is tp_2_47, index 47 is
      * tp_2_49 and index 48 is tp_2_50.
      */
-    public static int signImages[]={
+    public static int priority2ImageIds[]={
 
             R.drawable.tp_2_1,
             R.drawable.tp_2_2,
@@ -782,9 +782,9 @@ public class ChoiceTableData {
     };
 
     /**
-     * Holds 50 values, each between 0 and 3, while signImages and answerTexts hold 49 entries.
+     * Holds 50 values, each between 0 and 3, while priority2ImageIds and priority2Questions hold 49 entries.
      */
-    public static int[] correctAnswers3 = {
+    public static int[] priority1CorrectAnswers = {
             0, 1, 0, 0, 0, 1, 0, 0, 1, 0,
             2, 1, 1, 1, 2, 2, 1, 1, 2, 0,
             0, 1, 1, 1, 1, 2, 0, 2, 3, 2,
@@ -797,7 +797,7 @@ public class ChoiceTableData {
      * (prohibitory, mandatory, guidance or road marking), and the groups are not in contiguous
      * blocks.
      */
-    public static String[] answerTexts = {
+    public static String[] priority2Questions = {
             "هذه الشاخصة المانعة تعني",
             "هذه الشاخصة المانعة تعني",
             "هذه الشاخصة المانعة تعني",
@@ -842,7 +842,7 @@ public class ChoiceTableData {
 	 * static and not final, so any code can replace the whole table or overwrite a single entry,
 	 * and every reader sees the change.
 	 */
-	public static String[][] labels2 = {
+	public static String[][] priority2Choices = {
 			{
 					"ممنوع مرور المركبات التي يزيد عرضها عن 2.2م.",
 					"ممنوع مرور المركبات التي يزيد ارتفاعها عن 2.2م.",
@@ -1092,9 +1092,9 @@ public class ChoiceTableData {
 	};
 
 	/**
-	 * Index of the right choice in labels2[i] for answerTexts[i], 49 entries.
+	 * Index of the right choice in priority2Choices[i] for priority2Questions[i], 49 entries.
 	 */
-	public static int[] codes = {0, 1, 3, 3, 2, 0, 1, 0, 2, 0, 1, 0, 2, 0, 0, 2, 0, 1, 0, 1, 2, 1, 0, 0, 0, 2, 3, 0, 0, 2, 0, 1, 2, 1, 0, 1, 2, 0, 0, 2, 0, 1, 1, 0, 0, 2, 3, 1, 2};
+	public static int[] priority2CorrectAnswers = {0, 1, 3, 3, 2, 0, 1, 0, 2, 0, 1, 0, 2, 0, 0, 2, 0, 1, 0, 1, 2, 1, 0, 0, 0, 2, 3, 0, 0, 2, 0, 1, 2, 1, 0, 1, 2, 0, 0, 2, 0, 1, 1, 0, 0, 2, 3, 1, 2};
 
 // Holds the choice texts per row, plus two int tables with one value per row.
     /**
@@ -1103,22 +1103,22 @@ public class ChoiceTableData {
      * of both int tables below, so any row added, removed or moved must change all three arrays
      * together.
      */
-    public static String[][] ruleRows = {{"مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 420 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 500 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 300 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 600 سم"},{"نعم","لا","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"12","18.35","13.65","لا شئ مما ذكر"},{"12","16.5","13.65","لا شئ مما ذكر"},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"16.5","18.35","8.5","لا شئ مما ذكر"},{"12","18.35","8.5","لا شئ مما ذكر"},{"16.5","18","8.5","لا شئ مما ذكر"},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"8 طن","7 طن","10 طن","9 طن"},{"8 طن","7 طن","10 طن","9 طن"},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"أن تكون المركبة ذات أرضية منخفضة تسمح بتحميل الحمولات المخالفة للأبعاد والأوزان غير القابلة للتجزئة","أن يحدد التصريح الطرق التي يجب أن يسلكها السائق","أن لا تتوافر وسيلة نقل أخرى مناسبة لنقل الحمولة","جميع ما ذكر"},{"أن لا يزيد الوزن الإجمالي على (25%) عما هو مقرر في رخصة سير المركبة،على أن تسمح بذلك قوة المحرك كما هي محددة وفقاً لأحكام هذا النظام","أن لا يزيد الإرتفاع على أربعة أمتار وعشرين سنتيمتراً،أما إذا زاد على ذلك فيمنع مرورها محملة تحت الجسور","أن لا  يزيد العرض  الإجمالي  على مترين  وثمانين  سنتيمتراً أما إذا زاد على ذلك فيشترط أن ترافق المركبة سيارة  سيطرة  واحدة على الأقل وأن يتم  ربط الحمولة  مع جسم  المركبة  بشكل جيد ووضع إشارات مميزة على أطراف  الحمولة البارزة للتنبيه  وفي حال السـير ليلاً يجب وضع أنوار حمراء على أطراف الحمولة البارزة من الخلف وأنوار بيضاء من الأمام","جميع ما ّذكر"},{"أن يكون الرأس القاطر مزوداً بالأضواء التحذيرية (اللواح) باللون البرتقالي ","أن يكون التصريح لسفرة واحدة","أن يمنع سيرها فوق الجسور إذا زاد الوزن الإجمالي للمركبة أو مجموع المركبات على (60) طناً","جميع ما ذكر"},{"أن لا يتجاوز بروز الحمولة متراً واحداً عن مقدمة أومؤخرة المركبة شريطة أن لا تلامس هذه الحمولة سطح الطريق وأن لا تغطي الأنوار الخلفية ولوحات الأرقام","أن لا يتجاوز بروز الحمولة في أي مقطع عرض المركبة","جميع ما ذكر",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"على الرغم مما ورد في بيانات الشركة الصانعة يجوز أن يزيد الوزن الإجمالي لأي مركبة على الوزن الإجمالي المحدد في هذا النظام","يجب أن لا تقل قوة المحرك نسبة إلى الوزن الإجمالي للمركبة أو مجموع المركبات عن (10) حصان لكل طن","لا شئ مما ذكر",""},{"على الرغم مما ورد في بيانات الشركة الصانعة لا يجوز أن يزيد الوزن الإجمالي لأي مركبة على الوزن الإجمالي المحدد في هذا النظام","يجب أن لا تقل قوة المحرك نسبة إلى الوزن الإجمالي للمركبة أو مجموع المركبات عن (5.5) حصان لكل طن","جميع ما ذكر",""}};
+    public static String[][] dimensionChoices = {{"مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 420 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 500 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 300 سم","مركبة ذات محور خلفي مزدوج  100 % من المسافة المحورية ,مركبة ذات محور خلفي منفرد 90% من المسافة المحورية شريطة أن لا يزيد عن 600 سم"},{"نعم","لا","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"12","18.35","13.65","لا شئ مما ذكر"},{"12","16.5","13.65","لا شئ مما ذكر"},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"16.5","18.35","13.65","لا شئ مما ذكر"},{"16.5","18.35","8.5","لا شئ مما ذكر"},{"12","18.35","8.5","لا شئ مما ذكر"},{"16.5","18","8.5","لا شئ مما ذكر"},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"8 طن","7 طن","10 طن","9 طن"},{"8 طن","7 طن","10 طن","9 طن"},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"أن تكون المركبة ذات أرضية منخفضة تسمح بتحميل الحمولات المخالفة للأبعاد والأوزان غير القابلة للتجزئة","أن يحدد التصريح الطرق التي يجب أن يسلكها السائق","أن لا تتوافر وسيلة نقل أخرى مناسبة لنقل الحمولة","جميع ما ذكر"},{"أن لا يزيد الوزن الإجمالي على (25%) عما هو مقرر في رخصة سير المركبة،على أن تسمح بذلك قوة المحرك كما هي محددة وفقاً لأحكام هذا النظام","أن لا يزيد الإرتفاع على أربعة أمتار وعشرين سنتيمتراً،أما إذا زاد على ذلك فيمنع مرورها محملة تحت الجسور","أن لا  يزيد العرض  الإجمالي  على مترين  وثمانين  سنتيمتراً أما إذا زاد على ذلك فيشترط أن ترافق المركبة سيارة  سيطرة  واحدة على الأقل وأن يتم  ربط الحمولة  مع جسم  المركبة  بشكل جيد ووضع إشارات مميزة على أطراف  الحمولة البارزة للتنبيه  وفي حال السـير ليلاً يجب وضع أنوار حمراء على أطراف الحمولة البارزة من الخلف وأنوار بيضاء من الأمام","جميع ما ّذكر"},{"أن يكون الرأس القاطر مزوداً بالأضواء التحذيرية (اللواح) باللون البرتقالي ","أن يكون التصريح لسفرة واحدة","أن يمنع سيرها فوق الجسور إذا زاد الوزن الإجمالي للمركبة أو مجموع المركبات على (60) طناً","جميع ما ذكر"},{"أن لا يتجاوز بروز الحمولة متراً واحداً عن مقدمة أومؤخرة المركبة شريطة أن لا تلامس هذه الحمولة سطح الطريق وأن لا تغطي الأنوار الخلفية ولوحات الأرقام","أن لا يتجاوز بروز الحمولة في أي مقطع عرض المركبة","جميع ما ذكر",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"لا","نعم","",""},{"على الرغم مما ورد في بيانات الشركة الصانعة يجوز أن يزيد الوزن الإجمالي لأي مركبة على الوزن الإجمالي المحدد في هذا النظام","يجب أن لا تقل قوة المحرك نسبة إلى الوزن الإجمالي للمركبة أو مجموع المركبات عن (10) حصان لكل طن","لا شئ مما ذكر",""},{"على الرغم مما ورد في بيانات الشركة الصانعة لا يجوز أن يزيد الوزن الإجمالي لأي مركبة على الوزن الإجمالي المحدد في هذا النظام","يجب أن لا تقل قوة المحرك نسبة إلى الوزن الإجمالي للمركبة أو مجموع المركبات عن (5.5) حصان لكل طن","جميع ما ذكر",""}};
     /**
      * One value per row, each from 0 to 3, used as an index into that row's four texts. Every
      * current value points at a non-empty text. For example, index 28 holds 2, which selects the
      * row's third text, not its empty fourth slot.
      */
-    public static int[] ruleCounts = {0, 0, 1, 0, 1, 3, 0, 1, 2, 1, 2, 0, 1, 1, 1, 0, 1, 0, 0, 1, 0, 1, 0, 1, 1, 3, 3, 3, 2, 1, 0, 1, 1, 1, 0, 1, 0, 1, 2, 2};
+    public static int[] dimensionCorrectAnswers = {0, 0, 1, 0, 1, 3, 0, 1, 2, 1, 2, 0, 1, 1, 1, 0, 1, 0, 0, 1, 0, 1, 0, 1, 1, 3, 3, 3, 2, 1, 0, 1, 1, 1, 0, 1, 0, 1, 2, 2};
     /**
-     * One value per row, 40 entries to match ruleRows. Every entry is currently 0.
+     * One value per row, 40 entries to match dimensionChoices. Every entry is currently 0.
      */
-    public static int[] ruleFlags = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    public static int[] dimensionImageIds = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     /**
-     * One prompt per row of ruleRows, 40 entries in the same order, so ruleCounts[i] answers rulesText[i].
+     * One prompt per row of dimensionChoices, 40 entries in the same order, so dimensionCorrectAnswers[i] answers dimensionQuestions[i].
      */
-    public static String[] rulesText = {
+    public static String[] dimensionQuestions = {
             "الحد الاعلى للبروز الخلفي للمركبة هو:",
             "هل يجب الحصول على تصريح لنقل حمولة تزيد ابعادها او اوزانها على الحد المقرر؟",
             "هل يجب ان يحدد التصريح الطرق التي يسلكها السائق؟",
@@ -1162,10 +1162,10 @@ public class ChoiceTableData {
     };
 
     /**
-     * The emergency set: texts[i] is asked with choiceTexts[i], answered by choiceIndices[i], and
-     * flags[i] is its image (0 = no picture). All four arrays keep the same length.
+     * The emergency set: emergencyQuestions[i] is asked with emergencyChoices[i], answered by emergencyCorrectAnswers[i], and
+     * emergencyImageIds[i] is its image (0 = no picture). All four arrays keep the same length.
      */
-    public static String[] texts = {
+    public static String[] emergencyQuestions = {
             "عند وقوع حادث سير يجب عليك اولا:",
             "يوضع المثلث العاكس خلف المركبة المتوقفة بسبب عطل او حادث على مسافة:",
             "عند وجود مصابين في حادث سير يجب:",
@@ -1180,7 +1180,7 @@ public class ChoiceTableData {
             "اذا تعطلت مركبتك على الطريق يجب:"
     };
 
-    public static String[][] choiceTexts = {
+    public static String[][] emergencyChoices = {
             {"ايقاف المركبة في مكان آمن وتشغيل الضوء الرباعي (الفلشر)", "مغادرة المكان فورا", "تحريك المصابين بسرعة", "لا شيء مما ذكر."},
             {"ملاصقا للمركبة", "من 30 الى 100 متر حسب نوع الطريق", "متر واحد", "لا شيء مما ذكر."},
             {"نقل المصابين بمركبتك في كل الحالات", "اعطاء المصاب ماء او طعاما", "الاتصال بالاسعاف والشرطة فورا", "لا شيء مما ذكر."},
@@ -1195,7 +1195,7 @@ public class ChoiceTableData {
             {"تركها في وسط الطريق", "اصلاحها في مسرب السير", "لا شيء مما ذكر.", "ابعادها عن مسرب السير وتشغيل الضوء الرباعي ووضع المثلث العاكس"}
     };
 
-    public static int[] choiceIndices = {0, 1, 2, 0, 1, 2, 2, 0, 1, 2, 2, 3};
+    public static int[] emergencyCorrectAnswers = {0, 1, 2, 0, 1, 2, 2, 0, 1, 2, 2, 3};
 
-    public static int[] flags = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    public static int[] emergencyImageIds = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 }

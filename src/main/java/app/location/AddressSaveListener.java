@@ -66,7 +66,7 @@ public class AddressSaveListener implements View.OnClickListener {
                 intent.putExtra("latitude", latitudeVal);
                 intent.putExtra("longtitude", longtitudeVal);
                 intent.putExtra("address", addressVal);
-                dialog.setResult(dialog.zoomLevel, intent);
+                dialog.setResult(dialog.resultCode, intent);
                 dialog.finish();
             }
         } catch (Exception ex) {

@@ -33,7 +33,7 @@ public class LocationMapCallback implements OnMapReadyCallback {
         LatLng latLng = new LatLng(dialog.latitude, dialog.longitude);
         // Kept in a static field because LocationUpdateListener re-centres the camera through it
         // when the fix arrives.
-        LocationDialog.supportMapFragment = googleMap;
+        LocationDialog.googleMap = googleMap;
         MarkerOptions markerOptions = new MarkerOptions().position(latLng).title(dialog.markerTitle).icon(BitmapDescriptorFactory.fromResource(dialog.markerIcon));
         // AddressSaveListener and LocationUpdateListener read this marker later, so it must be
         // assigned before the location request below.

@@ -24,13 +24,13 @@ public class LocationUpdateListener implements AdsInitializer.LocationCallback {
     public void onLocationChanged(AdsInitializer.LocationResult locationResult) {
         double latitude = dialog.latitude = locationResult.latitude;
         double longitude = dialog.longitude = locationResult.longitude;
-        // marker and supportMapFragment are both set in LocationMapCallback before the request
+        // marker and googleMap are both set in LocationMapCallback before the request
         // is made.
         LatLng latLng = new LatLng(latitude, longitude);
         dialog.marker.setPosition(latLng);
         String title = context.getResources().getString(R.string.my_location);
         dialog.marker.setTitle(title);
-        LocationDialog.supportMapFragment.moveCamera(CameraUpdateFactory.newLatLngZoom(dialog.marker.getPosition(), 16.0f));
+        LocationDialog.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(dialog.marker.getPosition(), 16.0f));
         Log.d("Location", "my location is " + locationResult.toString());
     }
 

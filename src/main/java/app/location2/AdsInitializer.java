@@ -33,18 +33,6 @@ public class AdsInitializer {
         context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
     }
 
-    public static void callNumber(Context context, String number) {
-        callPhone(context, number);
-    }
-
-    public static void callPhoneNumber(Context context, String number) {
-        callPhone(context, number);
-    }
-
-    public static void c(Context context, String number) {
-        callPhone(context, number);
-    }
-
     /**
      * An empty field (spaces only counts as empty) gets an error shown on it.
      */
@@ -54,10 +42,6 @@ public class AdsInitializer {
             return false;
         }
         return true;
-    }
-
-    public static boolean validateField(Context context, EditText field) {
-        return isFilled(context, field);
     }
 
     /**
@@ -72,10 +56,6 @@ public class AdsInitializer {
             return false;
         }
         return true;
-    }
-
-    public static boolean validatePhone(Context context, EditText field) {
-        return isValidMobile(context, field);
     }
 
     public interface LocationCallback {

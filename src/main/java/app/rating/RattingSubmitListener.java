@@ -29,7 +29,7 @@ public class RattingSubmitListener implements View.OnClickListener {
         params.put(ApiUrls.rateKey, "" + value);
         params.put(ApiUrls.noteKey, dialog.noteInput.getText().toString());
         String url = dialog.preferenceHelper.getMainUrl() + ApiUrls.sendRattingUrl;
-        dialog.dataStore.sendRequest(url, params, new RattingResponseCallback(dialog), dialog.logTag);
+        dialog.requestHelper.sendRequest(url, params, new RattingResponseCallback(dialog), dialog.logTag);
     }
 
     public RattingSubmitListener(RattingDialog dialog) {

@@ -159,40 +159,40 @@ public class QuestionFragment extends Fragment {
         }
         // Keys are compared ignoring case. The last else uses the same tables as "firstSection".
         if (sectionKey.equalsIgnoreCase("firstSection")) {
-            questionTexts = ChoiceTableData.tips;
-            choiceTexts = ChoiceTableData.optionTexts;
-            correctAnswers = ChoiceTableData.correctAnswers;
-            imageResIds = ChoiceTableData.imageIds;
+            questionTexts = ChoiceTableData.firstQuestions;
+            choiceTexts = ChoiceTableData.firstChoices;
+            correctAnswers = ChoiceTableData.firstCorrectAnswers;
+            imageResIds = ChoiceTableData.firstImageIds;
         } else if (sectionKey.equalsIgnoreCase("TraficPriority")) {
-            questionTexts = ChoiceTableData.questions;
-            choiceTexts = ChoiceTableData.choices;
-            correctAnswers = ChoiceTableData.correctAnswers2;
-            imageResIds = ChoiceTableData.imageResIds;
+            questionTexts = ChoiceTableData.priorityQuestions;
+            choiceTexts = ChoiceTableData.priorityChoices;
+            correctAnswers = ChoiceTableData.priorityCorrectAnswers;
+            imageResIds = ChoiceTableData.priorityImageIds;
         } else if (sectionKey.equalsIgnoreCase("TraficPriority1")) {
-            questionTexts = ChoiceTableData.labels;
-            choiceTexts = ChoiceTableData.messageRows;
-            correctAnswers = ChoiceTableData.correctAnswers3;
-            imageResIds = ChoiceTableData.imageIds2;
+            questionTexts = ChoiceTableData.priority1Questions;
+            choiceTexts = ChoiceTableData.priority1Choices;
+            correctAnswers = ChoiceTableData.priority1CorrectAnswers;
+            imageResIds = ChoiceTableData.priority1ImageIds;
         } else if (sectionKey.equalsIgnoreCase("TraficPriority2")) {
-            questionTexts = ChoiceTableData.answerTexts;
-            choiceTexts = ChoiceTableData.labels2;
-            correctAnswers = ChoiceTableData.codes;
-            imageResIds = ChoiceTableData.signImages;
+            questionTexts = ChoiceTableData.priority2Questions;
+            choiceTexts = ChoiceTableData.priority2Choices;
+            correctAnswers = ChoiceTableData.priority2CorrectAnswers;
+            imageResIds = ChoiceTableData.priority2ImageIds;
         } else if (sectionKey.equalsIgnoreCase("emargency")) {
-            questionTexts = ChoiceTableData.texts;
-            choiceTexts = ChoiceTableData.choiceTexts;
-            correctAnswers = ChoiceTableData.choiceIndices;
-            imageResIds = ChoiceTableData.flags;
+            questionTexts = ChoiceTableData.emergencyQuestions;
+            choiceTexts = ChoiceTableData.emergencyChoices;
+            correctAnswers = ChoiceTableData.emergencyCorrectAnswers;
+            imageResIds = ChoiceTableData.emergencyImageIds;
         } else if (sectionKey.equalsIgnoreCase("dimentionAndWaight")) {
-            questionTexts = ChoiceTableData.rulesText;
-            choiceTexts = ChoiceTableData.ruleRows;
-            correctAnswers = ChoiceTableData.ruleCounts;
-            imageResIds = ChoiceTableData.ruleFlags;
+            questionTexts = ChoiceTableData.dimensionQuestions;
+            choiceTexts = ChoiceTableData.dimensionChoices;
+            correctAnswers = ChoiceTableData.dimensionCorrectAnswers;
+            imageResIds = ChoiceTableData.dimensionImageIds;
         } else {
-            questionTexts = ChoiceTableData.tips;
-            choiceTexts = ChoiceTableData.optionTexts;
-            correctAnswers = ChoiceTableData.correctAnswers;
-            imageResIds = ChoiceTableData.imageIds;
+            questionTexts = ChoiceTableData.firstQuestions;
+            choiceTexts = ChoiceTableData.firstChoices;
+            correctAnswers = ChoiceTableData.firstCorrectAnswers;
+            imageResIds = ChoiceTableData.firstImageIds;
         }
 
         int[] answerStates = new int[correctAnswers.length];

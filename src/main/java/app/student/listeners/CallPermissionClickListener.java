@@ -25,7 +25,7 @@ public class CallPermissionClickListener implements View.OnClickListener {
             // Request code 1 identifies this request when the permission result comes back.
             dialog.requestPermissions(new String[] {"android.permission.CALL_PHONE"}, 1);
         } else {
-            AdsInitializer.callNumber(dialog.context, dialog.mobileNumber);
+            AdsInitializer.callPhone(dialog.context, dialog.mobileNumber);
         }
     }
 }

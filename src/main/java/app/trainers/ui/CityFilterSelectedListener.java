@@ -46,10 +46,10 @@ public class CityFilterSelectedListener implements AdapterView.OnItemSelectedLis
         params.put(ApiUrls.countryKey, activity.countries.get(activity.countrySpinner.getSelectedItemPosition()).code);
         // Position 0 is the entry with no city chosen, and it sends the literal "choose" instead
         // of a city label.
-        if (activity.levelSpinner.getSelectedItemPosition() == 0) {
+        if (activity.citySpinner.getSelectedItemPosition() == 0) {
             params.put(ApiUrls.cityKey, "choose");
         } else {
-            params.put(ApiUrls.cityKey, activity.filteredLevels.get(activity.levelSpinner.getSelectedItemPosition()).label);
+            params.put(ApiUrls.cityKey, activity.cities.get(activity.citySpinner.getSelectedItemPosition()).label);
         }
         // The progress indicator stays visible until TrainersListCallback hides it on success or
         // on error.

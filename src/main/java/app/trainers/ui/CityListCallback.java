@@ -28,7 +28,7 @@ public class CityListCallback implements NetworkRequester.ResponseCallback {
         try {
             // The progress indicator is hidden before parsing, so it also goes away when the
             // response cannot be parsed.
-            activity.levelProgress.setVisibility(View.GONE);
+            activity.cityProgress.setVisibility(View.GONE);
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject singleObject = jsonArray.getJSONObject(i);
@@ -37,16 +37,16 @@ public class CityListCallback implements NetworkRequester.ResponseCallback {
                     namedItem.code = singleObject.getString("city");
                 if (singleObject.has("city"))
                     namedItem.label = singleObject.getString("city");
-                // Items are added to filteredLevels without clearing it, so each response adds to
+                // Items are added to cities without clearing it, so each response adds to
                 // the entries already there.
-                activity.filteredLevels.add(namedItem);
+                activity.cities.add(namedItem);
             }
 
             ArrayAdapter<NamedItem> adapter = new ArrayAdapter<NamedItem>(
-                    activity.context, R.layout.spinner_row_item, activity.filteredLevels);
+                    activity.context, R.layout.spinner_row_item, activity.cities);
             adapter.setDropDownViewResource
                     (R.layout.spinner_dropdown_row_item);
-            activity.levelSpinner.setAdapter(adapter);
+            activity.citySpinner.setAdapter(adapter);
             // firstLoad is set after the adapter is attached. While it is true,
             // CityResetSelectedListener does not reload.
             activity.firstLoad = true;
@@ -57,6 +57,6 @@ public class CityListCallback implements NetworkRequester.ResponseCallback {
 
     @Override
     public void onError(String reason) {
-        activity.levelProgress.setVisibility(View.GONE);
+        activity.cityProgress.setVisibility(View.GONE);
     }
 }

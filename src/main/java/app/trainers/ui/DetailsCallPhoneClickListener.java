@@ -29,7 +29,7 @@ public class DetailsCallPhoneClickListener implements View.OnClickListener {
             // number is dialed only when CALL_PHONE is already granted.
             activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
         } else {
-            AdsInitializer.callPhoneNumber(activity.context, activity.trainner.phone);
+            AdsInitializer.callPhone(activity.context, activity.trainner.phone);
         }
     }
 }

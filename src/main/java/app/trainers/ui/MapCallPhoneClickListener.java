@@ -28,7 +28,7 @@ public class MapCallPhoneClickListener implements View.OnClickListener {
             // number is dialed only when CALL_PHONE is already granted.
             activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
         } else {
-            AdsInitializer.callPhoneNumber(activity.appContext, activity.trainner.phone);
+            AdsInitializer.callPhone(activity.appContext, activity.trainner.phone);
         }
     }
 }

@@ -19,13 +19,13 @@ public class MapRatingCallback implements NetworkRequester.ResponseCallback {
     @Override
     public void onSuccess(String response) {
         try {
-            activity.prefs2.setRated(true);
-            activity.prefs2.setTrainerRating(activity.trainner.id);
+            activity.prefs.setRated(true);
+            activity.prefs.setTrainerRating(activity.trainner.id);
             activity
-                    .prefs2
+                    .prefs
                     .setTrainerRatingName(activity.trainner.name);
 
-            AppPreferences prefs = activity.prefs2;
+            AppPreferences prefs = activity.prefs;
             // The image URL goes through the shared editor directly, so commit is needed for it to
             // be saved.
             prefs.editor.putString("trainerRattingImage", activity.trainner.imageUrl);

@@ -21,8 +21,8 @@ public class FragmentSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Validation stops at the first failing field. Email is not checked but is sent as typed.
-        if (AdsInitializer.validateField(fragment.context, fragment.firstNameEdit) && AdsInitializer.validateField(fragment.context, fragment.lastNameEdit) &&
-                AdsInitializer.validatePhone(fragment.context, fragment.phoneEdit) && AdsInitializer.validateField(fragment.context, fragment.messageEdit)) {
+        if (AdsInitializer.isFilled(fragment.context, fragment.firstNameEdit) && AdsInitializer.isFilled(fragment.context, fragment.lastNameEdit) &&
+                AdsInitializer.isValidMobile(fragment.context, fragment.phoneEdit) && AdsInitializer.isFilled(fragment.context, fragment.messageEdit)) {
             String url = fragment.preferences.getMainUrl() + ApiUrls.contactUsUrl;
             HashMap<String, String> params = new HashMap<>();
             params.put(ApiUrls.firstNameKey, fragment.firstNameEdit.getText().toString());

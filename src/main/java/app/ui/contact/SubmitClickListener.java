@@ -23,8 +23,8 @@ public class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The && chain stops at the first failing check, so only that field is reported. Email is
         // never validated but is still sent, possibly empty.
-        if (AdsInitializer.validateField(activity.mContext, activity.mEditTextFirstName) && AdsInitializer.validateField(activity.mContext, activity.mEditTextLastName) &&
-                AdsInitializer.validatePhone(activity.mContext, activity.mEditTextPhone) && AdsInitializer.validateField(activity.mContext, activity.mEditTextMessage)) {
+        if (AdsInitializer.isFilled(activity.mContext, activity.mEditTextFirstName) && AdsInitializer.isFilled(activity.mContext, activity.mEditTextLastName) &&
+                AdsInitializer.isValidMobile(activity.mContext, activity.mEditTextPhone) && AdsInitializer.isFilled(activity.mContext, activity.mEditTextMessage)) {
             String url = activity.mPreferenceHelper.getMainUrl() + ApiUrls.contactUsUrl;
             HashMap<String, String> params = new HashMap<>();
             params.put(ApiUrls.firstNameKey, activity.mEditTextFirstName.getText().toString());

@@ -31,15 +31,15 @@ public class DocumentWebViewClient extends WebViewClient {
         // finished.
         activity.loadingBar.setVisibility(View.GONE);
         // Load an interstitial ad; the listener shows it once it is loaded
-        activity.adRequest = new InterstitialAd(activity);
-        activity.adRequest.setAdUnitId(activity.getString(R.string.interstitial_full_screen));
+        activity.interstitialAd = new InterstitialAd(activity);
+        activity.interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_full_screen));
         AdRequest request = new AdRequest.Builder().build();
-        activity.adRequest.loadAd(request);
-        activity.adRequest.setAdListener(new InterstitialAdListener(activity));
+        activity.interstitialAd.loadAd(request);
+        activity.interstitialAd.setAdListener(new InterstitialAdListener(activity));
         // If isLoaded() is already true, show() runs at once; otherwise InterstitialAdListener
         // repeats the same check in its callback.
-        if (activity.adRequest.isLoaded()) {
-            activity.adRequest.show();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 

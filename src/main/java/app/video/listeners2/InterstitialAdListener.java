@@ -13,8 +13,8 @@ public class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        if (activity.adRequest.isLoaded()) {
-            activity.adRequest.show();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

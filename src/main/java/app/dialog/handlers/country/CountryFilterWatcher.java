@@ -18,7 +18,7 @@ public class CountryFilterWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Reads the search field itself rather than s, and lower-cases it with the default locale.
-    CountryAdapter adapter = dialog.countryLoader;
+    CountryAdapter adapter = dialog.countryAdapter;
     String text = dialog.searchField.getText().toString();
     String query = text.toLowerCase(Locale.getDefault());
     adapter.filteredCountries = new ArrayList<>();

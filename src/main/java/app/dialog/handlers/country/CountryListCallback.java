@@ -54,10 +54,10 @@ public class CountryListCallback implements NetworkRequester.ResponseCallback {
 
         // The adapter is replaced only when at least one country was parsed.
         if (dialog.countries.size() > 0) {
-          dialog.countryLoader =
+          dialog.countryAdapter =
               new CountryAdapter(
                   dialog.activityContext, R.layout.country_list_row_item, dialog.countries);
-          dialog.countryList.setAdapter(dialog.countryLoader);
+          dialog.countryList.setAdapter(dialog.countryAdapter);
           dialog.noItemView.setVisibility(View.GONE);
         } else {
           dialog.noItemView.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class ContactUsTest
         assertEquals(LocationDialog.class.getName(), map.getComponent().getClassName());
         LocationDialog location = Robolectric.buildActivity(LocationDialog.class, map).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GoogleMap googleMap = LocationDialog.supportMapFragment;
+        GoogleMap googleMap = LocationDialog.googleMap;
         assertEquals(1, googleMap.markers.size());
         LatLng office = googleMap.markers.get(0).getPosition();
         assertEquals(31.95442, office.latitude, 1e-9);

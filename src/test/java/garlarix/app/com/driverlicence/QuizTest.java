@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 
 import app.data.ChoiceTableData;
 import app.driving.quiz.QuestionFragment;
-import app.home.listeners.MenuItem2;
+import app.home.listeners.HomeMenuItem;
 import app.ui.contact.ContactUsFragment;
 import garlarix.app.com.driverlicence.dialog.ResultDialog;
 import garlarix.app.com.driverlicence.home.HomeActivity;
@@ -101,15 +101,15 @@ public class QuizTest
         TaskActivity task = openQuiz(R.id.buttonSimple);
         ListView drawer = task.slideList;
         assertEquals(1 + 6, drawer.getCount());
-        assertEquals(task.getString(R.string.task2), ((MenuItem2) drawer.getItemAtPosition(1)).title);
-        assertEquals(task.getString(R.string.task5), ((MenuItem2) drawer.getItemAtPosition(5)).title);
-        assertEquals(task.getString(R.string.contact_us), ((MenuItem2) drawer.getItemAtPosition(6)).title);
+        assertEquals(task.getString(R.string.task2), ((HomeMenuItem) drawer.getItemAtPosition(1)).title);
+        assertEquals(task.getString(R.string.task5), ((HomeMenuItem) drawer.getItemAtPosition(5)).title);
+        assertEquals(task.getString(R.string.contact_us), ((HomeMenuItem) drawer.getItemAtPosition(6)).title);
 
         QuestionFragment q = quiz(task);
-        int n = ChoiceTableData.questions.length;
-        int[] right = ChoiceTableData.correctAnswers2;
-        assertEquals(ChoiceTableData.questions[0], q.questionCaptionText.getText().toString());
-        assertEquals(ChoiceTableData.choices[0][1], q.altChoice2Button.getText().toString());
+        int n = ChoiceTableData.priorityQuestions.length;
+        int[] right = ChoiceTableData.priorityCorrectAnswers;
+        assertEquals(ChoiceTableData.priorityQuestions[0], q.questionCaptionText.getText().toString());
+        assertEquals(ChoiceTableData.priorityChoices[0][1], q.altChoice2Button.getText().toString());
         assertEquals(View.VISIBLE, q.questionImage.getVisibility());
 
         answer(q, right[0]);
@@ -118,7 +118,7 @@ public class QuizTest
         assertEquals(R.raw.sccess_sound, sound(q));
         q.nextButton.performClick();
 
-        assertEquals(ChoiceTableData.questions[1], q.questionCaptionText.getText().toString());
+        assertEquals(ChoiceTableData.priorityQuestions[1], q.questionCaptionText.getText().toString());
         assertEquals(R.drawable.bolder_orange_and_white_background, background(shown(q)[right[0]]));
         int wrong = (right[1] + 1) % 2;
         answer(q, wrong);
@@ -132,7 +132,7 @@ public class QuizTest
             q.nextButton.performClick();
             if (i < n)
             {
-                assertEquals(ChoiceTableData.questions[i], q.questionCaptionText.getText().toString());
+                assertEquals(ChoiceTableData.priorityQuestions[i], q.questionCaptionText.getText().toString());
                 answer(q, right[i]);
             }
         }
@@ -167,14 +167,14 @@ public class QuizTest
     public void mediumModeDrawerOpensEverySectionAndTheDimensionsOne()
     {
         TaskActivity task = openQuiz(R.id.buttonMediam);
-        assertEquals(ChoiceTableData.questions[0], quiz(task).questionCaptionText.getText().toString());
+        assertEquals(ChoiceTableData.priorityQuestions[0], quiz(task).questionCaptionText.getText().toString());
         assertEquals(1 + 7, task.slideList.getCount());
-        assertEquals(task.getString(R.string.task6), ((MenuItem2) task.slideList.getItemAtPosition(6)).title);
-        assertEquals(task.getString(R.string.contact_us), ((MenuItem2) task.slideList.getItemAtPosition(7)).title);
-        String[][] prompts = {ChoiceTableData.questions, ChoiceTableData.labels, ChoiceTableData.answerTexts,
-                ChoiceTableData.tips, ChoiceTableData.texts, ChoiceTableData.rulesText};
-        String[][][] rows = {ChoiceTableData.choices, ChoiceTableData.messageRows, ChoiceTableData.labels2,
-                ChoiceTableData.optionTexts, ChoiceTableData.choiceTexts, ChoiceTableData.ruleRows};
+        assertEquals(task.getString(R.string.task6), ((HomeMenuItem) task.slideList.getItemAtPosition(6)).title);
+        assertEquals(task.getString(R.string.contact_us), ((HomeMenuItem) task.slideList.getItemAtPosition(7)).title);
+        String[][] prompts = {ChoiceTableData.priorityQuestions, ChoiceTableData.priority1Questions, ChoiceTableData.priority2Questions,
+                ChoiceTableData.firstQuestions, ChoiceTableData.emergencyQuestions, ChoiceTableData.dimensionQuestions};
+        String[][][] rows = {ChoiceTableData.priorityChoices, ChoiceTableData.priority1Choices, ChoiceTableData.priority2Choices,
+                ChoiceTableData.firstChoices, ChoiceTableData.emergencyChoices, ChoiceTableData.dimensionChoices};
         for (int row = 1; row <= 6; row++)
         {
             QuestionFragment q = openSection(task, row);
@@ -192,7 +192,7 @@ public class QuizTest
     {
         TaskActivity task = openQuiz(R.id.buttonSimple);
         QuestionFragment q = openSection(task, 4);
-        assertEquals(ChoiceTableData.tips[0], q.questionCaptionText.getText().toString());
+        assertEquals(ChoiceTableData.firstQuestions[0], q.questionCaptionText.getText().toString());
 
         q.answerButton.performClick();
         assertEquals(task.getString(R.string.select_answer), ShadowToast.getTextOfLatestToast());
@@ -201,18 +201,18 @@ public class QuizTest
         assertEquals(task.getString(R.string.user_correct_answer, "0"), task.titleView.getText().toString());
         assertNull(q.mediaPlayer);
 
-        // tips[4] is a yes/no question with no picture: its two empty choices and the picture are hidden.
+        // firstQuestions[4] is a yes/no question with no picture: its two empty choices and the picture are hidden.
         for (int i = 0; i < 4; i++)
         {
-            answer(q, ChoiceTableData.correctAnswers[i]);
+            answer(q, ChoiceTableData.firstCorrectAnswers[i]);
             q.nextButton.performClick();
         }
-        assertEquals(ChoiceTableData.tips[4], q.questionCaptionText.getText().toString());
-        assertEquals(0, ChoiceTableData.imageIds[4]);
+        assertEquals(ChoiceTableData.firstQuestions[4], q.questionCaptionText.getText().toString());
+        assertEquals(0, ChoiceTableData.firstImageIds[4]);
         assertEquals(View.GONE, q.questionImage.getVisibility());
         for (int c = 0; c < 4; c++)
         {
-            int visible = ChoiceTableData.optionTexts[4][c].isEmpty() ? View.GONE : View.VISIBLE;
+            int visible = ChoiceTableData.firstChoices[4][c].isEmpty() ? View.GONE : View.VISIBLE;
             assertEquals(visible, shown(q)[c].getVisibility());
             assertEquals(visible, picks(q)[c].getVisibility());
         }
@@ -226,17 +226,17 @@ public class QuizTest
         QuestionFragment q = quiz(task);
         q.soundButton.performClick();
         assertEquals(0, q.prefs.getInt("sound", 1));
-        answer(q, ChoiceTableData.correctAnswers2[0]);
+        answer(q, ChoiceTableData.priorityCorrectAnswers[0]);
         assertNull(q.mediaPlayer);
 
         q = openSection(task, 2);
         assertEquals(0, q.soundEnabled);
-        answer(q, ChoiceTableData.correctAnswers3[0]);
+        answer(q, ChoiceTableData.priority1CorrectAnswers[0]);
         assertNull(q.mediaPlayer);
         q.soundButton.performClick();
         assertEquals(1, q.prefs.getInt("sound", 0));
         q.nextButton.performClick();
-        answer(q, ChoiceTableData.correctAnswers3[1]);
+        answer(q, ChoiceTableData.priority1CorrectAnswers[1]);
         assertEquals(R.raw.sccess_sound, sound(q));
     }
 
@@ -267,14 +267,14 @@ public class QuizTest
     @Test
     public void everySetPairsEachPromptWithFourChoicesAnAnswerAndAPicture()
     {
-        String[][] prompts = {ChoiceTableData.tips, ChoiceTableData.questions, ChoiceTableData.labels,
-                ChoiceTableData.answerTexts, ChoiceTableData.texts, ChoiceTableData.rulesText};
-        String[][][] rows = {ChoiceTableData.optionTexts, ChoiceTableData.choices, ChoiceTableData.messageRows,
-                ChoiceTableData.labels2, ChoiceTableData.choiceTexts, ChoiceTableData.ruleRows};
-        int[][] answers = {ChoiceTableData.correctAnswers, ChoiceTableData.correctAnswers2, ChoiceTableData.correctAnswers3,
-                ChoiceTableData.codes, ChoiceTableData.choiceIndices, ChoiceTableData.ruleCounts};
-        int[][] pictures = {ChoiceTableData.imageIds, ChoiceTableData.imageResIds, ChoiceTableData.imageIds2,
-                ChoiceTableData.signImages, ChoiceTableData.flags, ChoiceTableData.ruleFlags};
+        String[][] prompts = {ChoiceTableData.firstQuestions, ChoiceTableData.priorityQuestions, ChoiceTableData.priority1Questions,
+                ChoiceTableData.priority2Questions, ChoiceTableData.emergencyQuestions, ChoiceTableData.dimensionQuestions};
+        String[][][] rows = {ChoiceTableData.firstChoices, ChoiceTableData.priorityChoices, ChoiceTableData.priority1Choices,
+                ChoiceTableData.priority2Choices, ChoiceTableData.emergencyChoices, ChoiceTableData.dimensionChoices};
+        int[][] answers = {ChoiceTableData.firstCorrectAnswers, ChoiceTableData.priorityCorrectAnswers, ChoiceTableData.priority1CorrectAnswers,
+                ChoiceTableData.priority2CorrectAnswers, ChoiceTableData.emergencyCorrectAnswers, ChoiceTableData.dimensionCorrectAnswers};
+        int[][] pictures = {ChoiceTableData.firstImageIds, ChoiceTableData.priorityImageIds, ChoiceTableData.priority1ImageIds,
+                ChoiceTableData.priority2ImageIds, ChoiceTableData.emergencyImageIds, ChoiceTableData.dimensionImageIds};
         for (int set = 0; set < prompts.length; set++)
         {
             int n = prompts[set].length;

@@ -140,17 +140,17 @@ public class TrainersTest
         start();
         TrainnersActivity screen = trainersFromHome();
         StubServerSupport.waitFor(() -> names(screen).equals(List.of("أحمد خليل", "سارة يوسف", "محمد علي")));
-        assertEquals("[اختر, عمان, إربد]", screen.filteredLevels.toString());
+        assertEquals("[اختر, عمان, إربد]", screen.cities.toString());
         assertEquals("أحمد خليل", ((TextView) row(screen.trainnersList, 0).findViewById(R.id.textViewName)).getText().toString());
         assertEquals(4, ((RatingBar) row(screen.trainnersList, 0).findViewById(R.id.ratingBar)).getRating(), 0);
         assertEquals("سارة يوسف/مركز الأمان لتعليم القيادة",
             ((TextView) row(screen.trainnersList, 1).findViewById(R.id.textViewName)).getText().toString());
 
-        pick(screen.levelSpinner, 2);
+        pick(screen.citySpinner, 2);
         StubServerSupport.waitFor(() -> names(screen).equals(List.of("محمد علي")));
         pick(screen.countrySpinner, 1);
         StubServerSupport.waitFor(() -> names(screen).equals(List.of("خالد حسن")));
-        assertEquals("[اختر, رام الله]", screen.filteredLevels.toString());
+        assertEquals("[اختر, رام الله]", screen.cities.toString());
 
         screen.newTrainnerButton.performClick();
         follow(screen, ContactUsActivity.class);
@@ -258,8 +258,8 @@ public class TrainersTest
         prefs.editor.putString("MainURL", prefs.getMainUrl() + "missing/").commit();
         RattingDialog dialog = Robolectric.setupActivity(RattingDialog.class);
         dialog.sendButton.performClick();
-        assertTrue(dialog.dataStore.loadingDialog.isShowing());
-        StubServerSupport.waitFor(() -> !dialog.dataStore.loadingDialog.isShowing());
+        assertTrue(dialog.requestHelper.loadingDialog.isShowing());
+        StubServerSupport.waitFor(() -> !dialog.requestHelper.loadingDialog.isShowing());
         assertFalse(dialog.isFinishing());
         assertTrue(prefs.hasRated());
     }

@@ -47,7 +47,7 @@ public class LearnTextLoadCallback implements NetworkRequester.ResponseCallback 
         // The full document address is getMainUrl() followed by documentsPath and the relative
         // "url" value.
         if (jObject.has("url")) {
-          item.url = dialog.apiHelper.getMainUrl() + ApiUrls.documentsPath + jObject.getString("url");
+          item.url = dialog.preferences.getMainUrl() + ApiUrls.documentsPath + jObject.getString("url");
         }
 
         dialog.items.add(item);

@@ -52,7 +52,7 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
     public ImageView backImage;
     public Trainner trainner;
     public CircleImageView callImage;
-    public AppPreferences prefs2;
+    public AppPreferences prefs;
     public NetworkRequester apiClient;
     public Context appContext;
     public CircleImageView providerImage;
@@ -70,7 +70,7 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
 
     /**
      * Sends this device's ANDROID_ID and the trainer id to the call endpoint, and
-     * MapRatingCallback handles the reply. It reads trainner, prefs2 and apiClient, so it must
+     * MapRatingCallback handles the reply. It reads trainner, prefs and apiClient, so it must
      * only run after onCreate has set them.
      */
     public static void sendTrainnerRequest(final TrainnerMapActivity activity) {
@@ -79,7 +79,7 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
                 Settings.Secure.ANDROID_ID);
         params.put(ApiUrls.deviceIdKey, deviceId);
         params.put(ApiUrls.idKey, activity.trainner.id);
-        String url = activity.prefs2.getMainUrl() + ApiUrls.sendCallUrl;
+        String url = activity.prefs.getMainUrl() + ApiUrls.sendCallUrl;
 
         activity.apiClient.sendRequestQuietly
                 (url, params, new MapRatingCallback(activity), activity.TAG);
@@ -95,7 +95,7 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
         getWindow().getAttributes().windowAnimations = R.style.windows_animation;
 
         appContext = this;
-        prefs2 = new AppPreferences(this);
+        prefs = new AppPreferences(this);
         apiClient = new NetworkRequester(appContext);
 
         // Get the SupportMapFragment and request notification when the map is ready to be used.
@@ -189,11 +189,11 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 1 hands the trainer's phone to AdsInitializer.c, but only when the
+            // Request code 1 hands the trainer's phone to AdsInitializer.callPhone, but only when the
             // first result is a grant. Every other code goes to the superclass.
             case 1: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AdsInitializer.c(appContext, trainner.phone);
+                    AdsInitializer.callPhone(appContext, trainner.phone);
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class TrainnerMapActivity extends BaseActivity implements OnMapReadyCallb
 
         // While hasRated() is true, RattingDialog is started on every resume. This happens before
         // super.onResume().
-        if (prefs2.hasRated()) {
+        if (prefs.hasRated()) {
             Intent intent = new Intent(appContext, RattingDialog.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

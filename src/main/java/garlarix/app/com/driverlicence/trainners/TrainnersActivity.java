@@ -45,8 +45,8 @@ public class TrainnersActivity extends Activity {
     public TextView newTrainnerButton;
     public TextView addStudentButton;
     public ArrayList<NamedItem> countries;
-    public ArrayList<NamedItem> filteredLevels;
-    public Spinner countrySpinner, levelSpinner;
+    public ArrayList<NamedItem> cities;
+    public Spinner countrySpinner, citySpinner;
     public TextView titleText;
     public Context context;
     public String TAG = "FilteringListDialog";
@@ -56,7 +56,7 @@ public class TrainnersActivity extends Activity {
     public LinearLayout countryLayout, levelLayout;
     public TextView countryLabel, levelLabel;
     public NetworkRequester apiClient;
-    public ProgressBar listProgress, levelProgress;
+    public ProgressBar listProgress, cityProgress;
 
     /**
      * Resets the level choices to the single "choose" entry, then asks the server for the entries
@@ -64,8 +64,8 @@ public class TrainnersActivity extends Activity {
      * have its adapter, or the selected position will not index into countries.
      */
     public final void loadTrainners() {
-        filteredLevels = new ArrayList<>();
-        filteredLevels.add(new NamedItem("choose",
+        cities = new ArrayList<>();
+        cities.add(new NamedItem("choose",
                 getResources().getString(R.string.choose)));
 
         HashMap<String, String> params = new HashMap<>();
@@ -73,7 +73,7 @@ public class TrainnersActivity extends Activity {
                 getSelectedItemPosition()).code);
 
         // The level spinner's progress bar becomes visible while the request is in flight.
-        levelProgress.setVisibility(View.VISIBLE);
+        cityProgress.setVisibility(View.VISIBLE);
 
         String url = prefs.getMainUrl() + ApiUrls.filterCityUrl;
         apiClient.sendRequestQuietly(url, params,
@@ -93,7 +93,7 @@ public class TrainnersActivity extends Activity {
         prefs = new AppPreferences(context);
         cancelImage = (ImageView) findViewById(R.id.imageViewCansle);
         levelLabel = (TextView) findViewById(R.id.textViewspinnerLevel);
-        levelSpinner = (Spinner) findViewById(R.id.spinnerLevel);
+        citySpinner = (Spinner) findViewById(R.id.spinnerLevel);
         levelLayout = (LinearLayout) findViewById(R.id.linearLayoutSelectspinnerLevel);
 
         countryLabel = (TextView) findViewById(R.id.textViewSpinnerCountry);
@@ -103,7 +103,7 @@ public class TrainnersActivity extends Activity {
         countryLayout = (LinearLayout) findViewById(R.id.linearLayoutSelectspinnerCountry);
 
         listProgress = (ProgressBar) findViewById(R.id.progressList);
-        levelProgress = (ProgressBar) findViewById(R.id.progressLevel);
+        cityProgress = (ProgressBar) findViewById(R.id.progressLevel);
 
 
         prefs.getMainUrl();
@@ -143,7 +143,7 @@ public class TrainnersActivity extends Activity {
         newTrainnerButton.setOnClickListener(new ContactUsClickListener(this));
         addStudentButton.setOnClickListener(new AddStudentClickListener(this));
 
-        levelSpinner.setOnItemSelectedListener(new CityFilterSelectedListener(this));
+        citySpinner.setOnItemSelectedListener(new CityFilterSelectedListener(this));
         countrySpinner.setOnItemSelectedListener(new CityResetSelectedListener(this));
 
     }

@@ -201,11 +201,11 @@ public class TrainnersDetailsActivity extends Activity implements BaseSliderView
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Code 1 passes the phone to AdsInitializer.c once it is granted. Code 2 opens the map
+            // Code 1 passes the phone to AdsInitializer.callPhone once it is granted. Code 2 opens the map
             // once it is granted.
             case 1: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AdsInitializer.c(context, trainner.phone);
+                    AdsInitializer.callPhone(context, trainner.phone);
                 }
                 break;
             }

@@ -37,14 +37,14 @@ public class CountryDialog extends Activity {
 
     public ListView countryList;
     public NetworkRequester requestHelper;
-    public AppPreferences apiHelper;
+    public AppPreferences preferences;
     public ArrayList<Country> countries;
     public Context activityContext;
 
     public TextView noItemView, titleView;
     public EditText searchField;
     public ImageView cancelImage;
-    public CountryAdapter countryLoader;
+    public CountryAdapter countryAdapter;
 
 
     @Override
@@ -63,7 +63,7 @@ public class CountryDialog extends Activity {
         // each of those receives this activity.
         activityContext = this;
 
-        apiHelper = new AppPreferences(this);
+        preferences = new AppPreferences(this);
         countryList = (ListView) findViewById(R.id.listViewCountry);
         searchField = (EditText) findViewById(R.id.editTextSearch);
         cancelImage = (ImageView) findViewById(R.id.imageViewCansle);
@@ -80,7 +80,7 @@ public class CountryDialog extends Activity {
 
         // The country request takes no parameters, so the map is sent empty.
         HashMap<String, String> parmiterMap = new HashMap<>();
-        String url = apiHelper.getMainUrl() + ApiUrls.countryEndpoint;
+        String url = preferences.getMainUrl() + ApiUrls.countryEndpoint;
         requestHelper.sendRequest(url, parmiterMap, new CountryListCallback(this), tag);
 
     }

@@ -38,7 +38,7 @@ public class LocationDialog extends Activity {
      * point.
      */
     public boolean isCurrentLocation = true;
-    public static GoogleMap supportMapFragment;
+    public static GoogleMap googleMap;
     public Marker marker;
 
     /**
@@ -48,7 +48,7 @@ public class LocationDialog extends Activity {
 
     public String markerTitle;
 
-    public int zoomLevel = 10;
+    public int resultCode = 10;
 
     public MapView mapView;
 

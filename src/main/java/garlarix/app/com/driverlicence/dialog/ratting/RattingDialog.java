@@ -34,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class RattingDialog extends Activity {
 
-    public NetworkRequester dataStore;
+    public NetworkRequester requestHelper;
 
     public Context context;
 
@@ -102,7 +102,7 @@ public class RattingDialog extends Activity {
 
         context = this;
         preferenceHelper = new AppPreferences(this);
-        dataStore = new NetworkRequester(context);
+        requestHelper = new NetworkRequester(context);
 
         //  init comp
         messageView = (TextView) findViewById(R.id.textViewMessage);

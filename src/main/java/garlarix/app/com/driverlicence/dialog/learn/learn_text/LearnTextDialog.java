@@ -40,7 +40,7 @@ public class LearnTextDialog extends Activity{
     public LearnTextAdapter adapter;
     public TextType selectedLearnObject;
     public Context activity;
-    public AppPreferences apiHelper;
+    public AppPreferences preferences;
     public NetworkRequester requestHelper;
 
     public TextView headerView;
@@ -67,7 +67,7 @@ public class LearnTextDialog extends Activity{
         activity = this;
 
         requestHelper = new NetworkRequester(LearnTextDialog.this);
-        apiHelper = new AppPreferences(activity);
+        preferences = new AppPreferences(activity);
 
         textList = (ListView) findViewById(R.id.lisViewText);
         headerView = (TextView) findViewById(R.id.textViewLearnHeader);
@@ -90,7 +90,7 @@ public class LearnTextDialog extends Activity{
         if( ! selectedLearnObject.id.equalsIgnoreCase(""))
         {
             items = new ArrayList<>();
-            String url = apiHelper.getMainUrl() + ApiUrls.learnTextUrl;
+            String url = preferences.getMainUrl() + ApiUrls.learnTextUrl;
             HashMap<String, String> parmiterMap = new HashMap<>();
             // The server receives the type's id under "id_type".
             parmiterMap.put("id_type", selectedLearnObject.id);

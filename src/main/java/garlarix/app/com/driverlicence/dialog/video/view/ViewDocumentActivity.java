@@ -28,7 +28,7 @@ public class ViewDocumentActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     // ads
     public AdView adView;
-    public InterstitialAd adRequest;
+    public InterstitialAd interstitialAd;
 
 
     @Override

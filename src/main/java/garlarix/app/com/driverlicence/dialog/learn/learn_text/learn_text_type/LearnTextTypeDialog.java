@@ -37,7 +37,7 @@ public class LearnTextTypeDialog extends Activity {
     public ListView typeList;
     public TextTypeAdapter typeAdapter;
     public Context activity;
-    public AppPreferences apiHelper;
+    public AppPreferences preferences;
     public NetworkRequester requestHelper;
 
     public AdView adView;
@@ -62,7 +62,7 @@ public class LearnTextTypeDialog extends Activity {
         activity = this;
 
         requestHelper = new NetworkRequester(this);
-        apiHelper = new AppPreferences(activity);
+        preferences = new AppPreferences(activity);
 
         typeList = (ListView) findViewById(R.id.lisViewTextType);
         adView = (AdView) findViewById(R.id.adView);
@@ -75,7 +75,7 @@ public class LearnTextTypeDialog extends Activity {
         // has run.
         types = new ArrayList<>();
 
-        String url = apiHelper.getMainUrl() + ApiUrls.learnTypeUrl;
+        String url = preferences.getMainUrl() + ApiUrls.learnTypeUrl;
         // The type list request sends no parameters.
         HashMap<String, String> parmiterMap = new HashMap<>();
         requestHelper.sendRequest(url, parmiterMap , new TextTypeLoadCallback(this), tag);

@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-public class MenuItem2 {
+public class HomeMenuItem {
     public String title;
 
     /**
