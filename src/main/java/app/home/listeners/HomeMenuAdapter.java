@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class HomeMenuAdapter extends ArrayAdapter<HomeMenuItem> {
+public class HomeMenuAdapter extends ArrayAdapter<MenuItem2> {
     /**
      * Shared by all instances; SimpleTaskClickListener and MidTaskClickListener write it.
      */
@@ -34,7 +34,7 @@ public class HomeMenuAdapter extends ArrayAdapter<HomeMenuItem> {
      */
     public int selectedPosition = 1;
 
-    public HomeMenuAdapter(Context context, int resourceId, List<HomeMenuItem> items) {
+    public HomeMenuAdapter(Context context, int resourceId, List<MenuItem2> items) {
         super(context, resourceId, items);
         this.context = context;
         preferences = context.getSharedPreferences("DriverShared", Context.MODE_PRIVATE);
@@ -47,7 +47,7 @@ public class HomeMenuAdapter extends ArrayAdapter<HomeMenuItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        HomeMenuItem rowItem = getItem(position);
+        MenuItem2 rowItem = getItem(position);
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflation, font sizing and the holder happen only for new rows; recycled rows reuse the
         // holder in their tag.

@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 
 import app.data.ChoiceTableData;
 import app.driving.quiz.QuestionFragment;
-import app.home.listeners.HomeMenuItem;
+import app.home.listeners.MenuItem2;
 import app.ui.contact.ContactUsFragment;
 import garlarix.app.com.driverlicence.dialog.ResultDialog;
 import garlarix.app.com.driverlicence.home.HomeActivity;
@@ -101,9 +101,9 @@ public class QuizTest
         TaskActivity task = openQuiz(R.id.buttonSimple);
         ListView drawer = task.slideList;
         assertEquals(1 + 6, drawer.getCount());
-        assertEquals(task.getString(R.string.task2), ((HomeMenuItem) drawer.getItemAtPosition(1)).title);
-        assertEquals(task.getString(R.string.task5), ((HomeMenuItem) drawer.getItemAtPosition(5)).title);
-        assertEquals(task.getString(R.string.contact_us), ((HomeMenuItem) drawer.getItemAtPosition(6)).title);
+        assertEquals(task.getString(R.string.task2), ((MenuItem2) drawer.getItemAtPosition(1)).title);
+        assertEquals(task.getString(R.string.task5), ((MenuItem2) drawer.getItemAtPosition(5)).title);
+        assertEquals(task.getString(R.string.contact_us), ((MenuItem2) drawer.getItemAtPosition(6)).title);
 
         QuestionFragment q = quiz(task);
         int n = ChoiceTableData.priorityQuestions.length;
@@ -169,8 +169,8 @@ public class QuizTest
         TaskActivity task = openQuiz(R.id.buttonMediam);
         assertEquals(ChoiceTableData.priorityQuestions[0], quiz(task).questionCaptionText.getText().toString());
         assertEquals(1 + 7, task.slideList.getCount());
-        assertEquals(task.getString(R.string.task6), ((HomeMenuItem) task.slideList.getItemAtPosition(6)).title);
-        assertEquals(task.getString(R.string.contact_us), ((HomeMenuItem) task.slideList.getItemAtPosition(7)).title);
+        assertEquals(task.getString(R.string.task6), ((MenuItem2) task.slideList.getItemAtPosition(6)).title);
+        assertEquals(task.getString(R.string.contact_us), ((MenuItem2) task.slideList.getItemAtPosition(7)).title);
         String[][] prompts = {ChoiceTableData.priorityQuestions, ChoiceTableData.priority1Questions, ChoiceTableData.priority2Questions,
                 ChoiceTableData.firstQuestions, ChoiceTableData.emergencyQuestions, ChoiceTableData.dimensionQuestions};
         String[][][] rows = {ChoiceTableData.priorityChoices, ChoiceTableData.priority1Choices, ChoiceTableData.priority2Choices,

@@ -1,7 +1,7 @@
 package garlarix.app.com.driverlicence.dialog;
 
 import app.dialog.handlers.ResultDialogHomeListener;
-import app.dialog.handlers.ResultDialogAdListener;
+import app.dialog.handlers.ResultDialogRetryListener;
 import app.dialog.handlers.ResultDialogTaskListener;
 import app.data.FontUtils;
 
@@ -233,7 +233,7 @@ public class ResultDialog extends Activity {
         // Load ads into Interstitial Ads
         interstitialAd.loadAd(adRequest);
 
-        interstitialAd.setAdListener(new ResultDialogAdListener(this));
+        interstitialAd.setAdListener(new ResultDialogRetryListener(this));
 
 
         // loadAd returns before the ad arrives, so this single check right after it only shows an

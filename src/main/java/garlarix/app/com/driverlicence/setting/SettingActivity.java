@@ -131,7 +131,6 @@ public class SettingActivity extends AppCompatActivity {
 
         int sp = preferences.prefs.getInt("textSize", 0);
         String fontType = preferences.getFontType();
-        String string;
         int spRadio;
         int spHeader;
 
@@ -226,24 +225,20 @@ public class SettingActivity extends AppCompatActivity {
 
         if(fontType.equalsIgnoreCase("Ghrnata"))
         {
-            string = getResources().getString(R.string.ghrnata_fonts);
-            currentFontView.setText(string);
+            currentFontView.setText(getResources().getString(R.string.ghrnata_fonts));
         }
         else if(fontType.equalsIgnoreCase("Qurtopa"))
         {
-            string = getResources().getString(R.string.qurtopa_fonts);
-            currentFontView.setText(string);
+            currentFontView.setText(getResources().getString(R.string.qurtopa_fonts));
         }
 
         else if(fontType.equalsIgnoreCase("Rasheq"))
         {
-            string = getResources().getString(R.string.rashek_fonts);
-            currentFontView.setText(string);
+            currentFontView.setText(getResources().getString(R.string.rashek_fonts));
         }
         else
         {
-            string = getResources().getString(R.string.droid_kofi_fonts);
-            currentFontView.setText(string);
+            currentFontView.setText(getResources().getString(R.string.droid_kofi_fonts));
         }
 
 
@@ -272,24 +267,19 @@ public class SettingActivity extends AppCompatActivity {
         switch (i)
         {
             case 0:
-                string = getResources().getString(R.string.orange_color);
-                currentThemeView.setText(string);
+                currentThemeView.setText(getResources().getString(R.string.orange_color));
                 break;
             case 1:
-                string = getResources().getString(R.string.red_color);
-                currentThemeView.setText(string);
+                currentThemeView.setText(getResources().getString(R.string.red_color));
                 break;
             case 2:
-                string = getResources().getString(R.string.silver_color);
-                currentThemeView.setText(string);
+                currentThemeView.setText(getResources().getString(R.string.silver_color));
                 break;
             case 3:
-                string = getResources().getString(R.string.black_color);
-                currentThemeView.setText(string);
+                currentThemeView.setText(getResources().getString(R.string.black_color));
                 break;
             default:
-                string = getResources().getString(R.string.orange_color);
-                currentThemeView.setText(string);
+                currentThemeView.setText(getResources().getString(R.string.orange_color));
         }
 
 

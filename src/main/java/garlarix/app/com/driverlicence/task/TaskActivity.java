@@ -5,9 +5,9 @@ import app.home.listeners.HomeMenuAdapter;
 import app.driving.quiz.QuestionFragment;
 import app.driving.quiz.TaskItemClickListener;
 import app.driving.quiz.HomeNavigationListener;
-import app.driving.quiz.TaskCancelClickListener;
+import app.driving.quiz.TaskRetryClickListener;
 import app.driving.quiz.TaskCloseClickListener;
-import app.home.listeners.HomeMenuItem;
+import app.home.listeners.MenuItem2;
 import app.data.FontUtils;
 
 import garlarix.app.com.driverlicence.R;
@@ -136,11 +136,11 @@ public class TaskActivity extends AppCompatActivity
                 R.drawable.contact_us_icon};
 
 
-        final ArrayList<HomeMenuItem> menuItems = new ArrayList<>();
+        final ArrayList<MenuItem2> menuItems = new ArrayList<>();
         for (int i = 0; i < mainTitles.length; i++)
         {
 
-            HomeMenuItem menuItem = new HomeMenuItem();
+            MenuItem2 menuItem = new MenuItem2();
             menuItem.title = mainTitles[i];
             menuItem.selectedIcon = normalIcons[i];
             menuItem.unselectedIcon = activeIcons[i];
@@ -158,7 +158,7 @@ public class TaskActivity extends AppCompatActivity
         slideList.addHeaderView(header);
         slideList.setOnItemClickListener(new TaskItemClickListener(this));
         logoutConfirmButton.setOnClickListener(new HomeNavigationListener(this));
-        logoutCancelButton.setOnClickListener(new TaskCancelClickListener(this));
+        logoutCancelButton.setOnClickListener(new TaskRetryClickListener(this));
         logoutDialog.setOnClickListener(new TaskCloseClickListener(this));
 
         getWindow().setSoftInputMode(

@@ -3,7 +3,7 @@ package garlarix.app.com.driverlicence.dialog.video;
 import app.video.listeners.VideoItem;
 import app.video.listeners.VideoListAdapter;
 import app.video.listeners.VideoListCallback;
-import app.video.listeners.VideoAdListener;
+import app.video.listeners.VideoPlayerLifecycle;
 import app.prefs.AppPreferences;
 import app.config.ApiUrls;
 import app.config.NetworkRequester;
@@ -122,8 +122,8 @@ public class VideoLearnDialog extends Activity {
         interstitialAd.loadAd(interstitialRequest);
 
 
-        // Ad load and close events are passed to VideoAdListener with this activity.
-        interstitialAd.setAdListener(new VideoAdListener(this));
+        // Ad load and close events are passed to VideoPlayerLifecycle with this activity.
+        interstitialAd.setAdListener(new VideoPlayerLifecycle(this));
 
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

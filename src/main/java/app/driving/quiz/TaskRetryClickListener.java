@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Only dismisses the logout dialog; the activity stays open.
  */
-public class TaskCancelClickListener implements View.OnClickListener
+public class TaskRetryClickListener implements View.OnClickListener
 {
     public final TaskActivity activity;
 
-    public TaskCancelClickListener(TaskActivity activity)
+    public TaskRetryClickListener(TaskActivity activity)
     {
         this.activity = activity;
     }

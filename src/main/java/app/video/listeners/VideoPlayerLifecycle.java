@@ -4,11 +4,11 @@ import garlarix.app.com.driverlicence.dialog.video.VideoLearnDialog;
 
 import com.google.android.gms.ads.AdListener;
 
-public class VideoAdListener extends AdListener {
+public class VideoPlayerLifecycle extends AdListener {
 
     public final VideoLearnDialog dialog;
 
-    public VideoAdListener(VideoLearnDialog dialog) {
+    public VideoPlayerLifecycle(VideoLearnDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-public class HomeMenuItem {
+public class MenuItem2 {
     public String title;
 
     /**

@@ -2,10 +2,10 @@ package app.dialog.handlers;
 
 import garlarix.app.com.driverlicence.dialog.ResultDialog;
 
-public class ResultDialogAdListener extends com.google.android.gms.ads.AdListener {
+public class ResultDialogRetryListener extends com.google.android.gms.ads.AdListener {
   public final ResultDialog dialog;
 
-  public ResultDialogAdListener(ResultDialog dialog) {
+  public ResultDialogRetryListener(ResultDialog dialog) {
     this.dialog = dialog;
   }
 
