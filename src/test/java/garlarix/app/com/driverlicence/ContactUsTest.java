@@ -40,9 +40,7 @@ public class ContactUsTest
     {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.floatingButtonContactUs).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(ContactUsActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ContactUsActivity.class, open).setup().get();
+        return StubServerSupport.follow(home, ContactUsActivity.class).get();
     }
 
     @Test
@@ -94,19 +92,13 @@ public class ContactUsTest
         assertEquals("mailto:support@mail.example", mail.getDataString());
 
         contact.mLinearLayoutPhone.performClick();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(contact).getNextStartedActivity().getAction());
-        assertNull(shadowOf(contact).getNextStartedActivity());
+        TrainersTest.assertAsked(contact, Manifest.permission.CALL_PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         contact.mLinearLayoutPhone.performClick();
-        Intent call = shadowOf(contact).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:00962700000000", call.getDataString());
+        TrainersTest.assertCalled(contact, "00962700000000");
 
         contact.mLinearLayoutMap.performClick();
-        Intent map = shadowOf(contact).getNextStartedActivity();
-        assertEquals(LocationDialog.class.getName(), map.getComponent().getClassName());
-        LocationDialog location = Robolectric.buildActivity(LocationDialog.class, map).setup().get();
+        LocationDialog location = StubServerSupport.follow(contact, LocationDialog.class).get();
         shadowOf(Looper.getMainLooper()).idle();
         GoogleMap googleMap = LocationDialog.googleMap;
         assertEquals(1, googleMap.markers.size());

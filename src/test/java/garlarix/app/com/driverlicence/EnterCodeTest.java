@@ -2,10 +2,7 @@ package garlarix.app.com.driverlicence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.Toast;
 
 import garlarix.app.com.driverlicence.dialog.code.EnterCodeDialog;
 import garlarix.app.com.driverlicence.home.HomeActivity;
@@ -26,9 +23,7 @@ public class EnterCodeTest
         StubServerSupport.start();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.textViewEnterCode).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(EnterCodeDialog.class.getName(), open.getComponent().getClassName());
-        EnterCodeDialog dialog = Robolectric.buildActivity(EnterCodeDialog.class, open).setup().get();
+        EnterCodeDialog dialog = StubServerSupport.follow(home, EnterCodeDialog.class).get();
 
         dialog.findViewById(R.id.buttonCodeCheck).performClick();
         assertEquals(dialog.getString(R.string.please_enter_code_here), dialog.codeEdit.getError().toString());

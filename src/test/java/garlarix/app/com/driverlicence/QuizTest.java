@@ -147,10 +147,7 @@ public class QuizTest
         dialog.exitButton.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         dialog.confirmButton.performClick();
-        Intent again = shadowOf(dialog).getNextStartedActivity();
-        assertEquals(TaskActivity.class.getName(), again.getComponent().getClassName());
-
-        task = Robolectric.buildActivity(TaskActivity.class, again).setup().get();
+        task = StubServerSupport.follow(dialog, TaskActivity.class).get();
         task.onBackPressed();
         assertEquals(View.VISIBLE, task.logoutDialog.getVisibility());
         task.logoutCancelButton.performClick();

@@ -8,9 +8,7 @@ import android.net.Uri;
 
 import app.prefs.AppPreferences;
 import garlarix.app.com.driverlicence.dialog.learn.ImportantSelfStudyDialog;
-import garlarix.app.com.driverlicence.dialog.learn.learn_type.LearnDialog;
 import garlarix.app.com.driverlicence.dialog.video.view.ViewDocumentActivity;
-import garlarix.app.com.driverlicence.home.HomeActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,16 +25,7 @@ public class SelfStudyDocumentsTest
     /** Home's learning row, then LearnDialog's self-study row (id "3"). */
     static ImportantSelfStudyDialog openSelfStudy()
     {
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.findViewById(R.id.linearLayoutLaerning).performClick();
-        LearnDialog learn = Robolectric.buildActivity(LearnDialog.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        int row = 0;
-        while (!learn.sections.get(row).name.equals(learn.getString(R.string.important_self_study)))
-            row++;
-        shadowOf(learn.sectionList).performItemClick(row);
-        Intent open = shadowOf(learn).getNextStartedActivity();
-        assertEquals(ImportantSelfStudyDialog.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ImportantSelfStudyDialog.class, open).setup().get();
+        return StubServerSupport.open(TextLessonsTest.learnRow("3"), ImportantSelfStudyDialog.class).get();
     }
 
     @Test

@@ -50,9 +50,7 @@ public class SettingsTest
     static ActivityController<SettingActivity> save(ActivityController<SettingActivity> setting, int row, Class<?> dialogClass, int choice)
     {
         useDialog(setting, row, dialogClass, choice, R.id.buttonConfirm);
-        Intent restart = shadowOf(setting.get()).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), restart.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, restart).setup();
+        return StubServerSupport.follow(setting.get(), SettingActivity.class);
     }
 
     static ActivityController<SettingActivity> openSettings(ActivityController<HomeActivity> home)

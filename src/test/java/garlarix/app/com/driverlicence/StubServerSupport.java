@@ -1,8 +1,11 @@
 package garlarix.app.com.driverlicence;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.prefs.AppPreferences;
@@ -12,11 +15,13 @@ import java.net.URI;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Starts the stub server where native-lib's setting points, and stores that address as MainURL, as the splash does. */
+/** Starts the stub server where native-lib's setting points, and stores that address as MainURL, as the splash does; follows the screens the app opens. */
 public final class StubServerSupport
 {
     public static StubServer start() throws Exception
@@ -41,5 +46,17 @@ public final class StubServerSupport
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The screen's next started activity is of the class; it is built and set up as the system would. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls)
+    {
+        return open(shadowOf(from).getNextStartedActivity(), cls);
+    }
+
+    public static <T extends Activity> ActivityController<T> open(Intent next, Class<T> cls)
+    {
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup();
     }
 }

@@ -53,26 +53,20 @@ public class TextLessonsTest
     public void typesThenLessonsThenTheLessonsDocument() throws Exception
     {
         StubServerSupport.start();
-        Intent open = learnRow("2");
-        assertEquals(LearnTextTypeDialog.class.getName(), open.getComponent().getClassName());
-        LearnTextTypeDialog types = Robolectric.buildActivity(LearnTextTypeDialog.class, open).setup().get();
+        LearnTextTypeDialog types = StubServerSupport.open(learnRow("2"), LearnTextTypeDialog.class).get();
         StubServerSupport.waitFor(() -> types.typeList.getAdapter() != null);
         assertEquals("قواعد المرور|الإشارات الضوئية|الإسعافات الأولية|", shown(types.typeList.getAdapter(), R.id.textViewLearn));
 
         shadowOf(types.typeList).performItemClick(1);
-        open = shadowOf(types).getNextStartedActivity();
-        assertEquals(LearnTextDialog.class.getName(), open.getComponent().getClassName());
-        LearnTextDialog lessons = Robolectric.buildActivity(LearnTextDialog.class, open).setup().get();
+        LearnTextDialog lessons = StubServerSupport.follow(types, LearnTextDialog.class).get();
         assertEquals("الإشارات الضوئية", lessons.headerView.getText().toString());
         StubServerSupport.waitFor(() -> lessons.textList.getAdapter() != null);
         assertEquals("ألوان الإشارة الضوئية|إشارات شرطي المرور|", shown(lessons.textList.getAdapter(), R.id.textViewLearn));
 
         shadowOf(lessons.textList).performItemClick(1);
-        open = shadowOf(lessons).getNextStartedActivity();
-        assertEquals(ViewDocumentActivity.class.getName(), open.getComponent().getClassName());
-        String url = open.getStringExtra("playUrl");
+        ViewDocumentActivity viewer = StubServerSupport.follow(lessons, ViewDocumentActivity.class).get();
+        String url = viewer.getIntent().getStringExtra("playUrl");
         assertEquals(new AppPreferences(lessons).getMainUrl() + "DriverLicenceProject/documents/lesson2.pdf", url);
-        ViewDocumentActivity viewer = Robolectric.buildActivity(ViewDocumentActivity.class, open).setup().get();
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url), shadowOf(viewer.webView).getLastLoadedUrl());
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }

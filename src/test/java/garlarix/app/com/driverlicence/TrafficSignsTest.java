@@ -3,7 +3,6 @@ package garlarix.app.com.driverlicence;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import garlarix.app.com.driverlicence.dialog.learn.ImportantSelfStudyDialog;
 import garlarix.app.com.driverlicence.dialog.learn.traffic_signs.LearnTrafficSignsActivity;
@@ -24,9 +23,7 @@ public class TrafficSignsTest
     {
         ImportantSelfStudyDialog selfStudy = SelfStudyDocumentsTest.openSelfStudy();
         selfStudy.signButton.performClick();
-        Intent open = shadowOf(selfStudy).getNextStartedActivity();
-        assertEquals(TrafficSignsTypeDialog.class.getName(), open.getComponent().getClassName());
-        TrafficSignsTypeDialog types = Robolectric.buildActivity(TrafficSignsTypeDialog.class, open).setup().get();
+        TrafficSignsTypeDialog types = StubServerSupport.follow(selfStudy, TrafficSignsTypeDialog.class).get();
 
         int[] buttons = {R.id.buttonLearn1, R.id.buttonLearn2, R.id.buttonLearn3, R.id.buttonLearn4, R.id.buttonLearn5, R.id.buttonLearn6};
         String[] captions = {"الشواخص التحذيرية", "شواخص المنع", "شواخص الإلزام", "الشواخص الإرشادية", "العلامات الأرضية", "شواخص مرورية أخرى"};

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static garlarix.app.com.driverlicence.StubServerSupport.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,13 +51,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TrainersTest
 {
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls)
-    {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup();
-    }
-
     static StubServer start() throws Exception
     {
         // Robolectric's device has no ANDROID_ID; calls and ratings send it.
