@@ -1,14 +1,12 @@
-// Stand-in for Google Maps: a camera move; a null part leaves that part of the camera as it is.
+// Stand-in for Google Maps: a camera move; its target, where it has one, is all the stand-in map keeps.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
     final LatLng target;
-    final Float zoom;
 
-    CameraUpdate(LatLng target, Float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' map: it draws nothing, but keeps its markers, camera target and zoom,
-// and settings in public fields that tests can read.
+// Stand-in for Google Maps' map: it draws nothing, but keeps its markers and camera target in public
+// fields that tests can read.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;
@@ -12,8 +12,6 @@ import java.util.List;
 public class GoogleMap {
     public final List<Marker> markers = new ArrayList<>();
     public LatLng cameraTarget;
-    public float cameraZoom;
-    public boolean myLocationEnabled;
     private final UiSettings uiSettings = new UiSettings();
 
     GoogleMap() {
@@ -28,8 +26,6 @@ public class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         if (update.target != null)
             cameraTarget = update.target;
-        if (update.zoom != null)
-            cameraZoom = update.zoom;
     }
 
     // Nothing is drawn, so the camera gets there at once.
@@ -42,7 +38,6 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public interface CancelableCallback {

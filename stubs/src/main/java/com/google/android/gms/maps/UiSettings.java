@@ -1,13 +1,10 @@
-// Stand-in for Google Maps' UI settings: it keeps what is set, for tests to read.
+// Stand-in for Google Maps' UI settings: nothing is drawn, so a setting changes nothing.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    public boolean zoomControlsEnabled;
-
     UiSettings() {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }
