@@ -30,7 +30,6 @@ public class VideoTypeCallback implements NetworkRequester.ResponseCallback {
     public void onSuccess(String content) {
         try {
             ArrayList<VideoItem> types = new ArrayList<>();
-            ArrayList<String> typeTexts = new ArrayList<>();
             JSONObject typeJson;
             JSONArray typesJson = new JSONArray(content);
             VideoItem videoType;
@@ -46,7 +45,6 @@ public class VideoTypeCallback implements NetworkRequester.ResponseCallback {
                 }
                 if (typeJson.has("type_text") && typeJson.getString("type_text") != null) {
                     videoType.typeText = typeJson.getString("type_text");
-                    typeTexts.add(typeJson.getString("type_text"));
                 }
                 if (typeJson.has("name")) {
                     videoType.name = typeJson.getString("name");

@@ -249,7 +249,6 @@ public class TaskActivity extends AppCompatActivity
         else
         {
             hideLogoutDialog();
-            logoutVisible = false;
         }
     }
 

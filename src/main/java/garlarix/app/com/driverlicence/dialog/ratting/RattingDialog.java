@@ -26,6 +26,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -147,7 +149,7 @@ public class RattingDialog extends Activity {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

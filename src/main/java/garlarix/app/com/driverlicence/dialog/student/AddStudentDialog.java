@@ -138,7 +138,7 @@ public class AddStudentDialog extends Activity {
         // Calendar.MONTH is zero-based, so March is 2. Adding one gives 3, padded to "03".
         int month = mMonth + 1;
         String monthSelected = "" + month;
-        monthSelected = month < 10 ? "0" + (mMonth + 1) : monthSelected;
+        monthSelected = month < 10 ? "0" + month : monthSelected;
 
         String year = "1990";
 

@@ -22,6 +22,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 /**
  * Menu of six sign-group buttons, each with its own OpenType click listener. It is shown over a
  * transparent window, locked to portrait like the list screen.
@@ -89,6 +91,6 @@ public class TrafficSignsTypeDialog extends Activity {
 	 */
 	@Override
 	public void attachBaseContext(Context newBase) {
-		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
 	}
 }
